@@ -1,0 +1,11 @@
+package app.manifest;
+
+/**
+ * Starts from Header.DEFAULT_INSTANCE, and case 4 of Header returns this builder.
+ */
+public final class ManifestBuilder extends s.t_2 {
+    public ManifestBuilder() {
+        super(Header.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.manifest;
+
+/**
+ * Starts from ConfigRecord.DEFAULT_INSTANCE. Settings2 and Profile cast the result of r() on a
+ * ConfigRecord to this type.
+ */
+public final class SettingsBuilder extends s.t_2 {
+    public SettingsBuilder() {
+        super(ConfigRecord.DEFAULT_INSTANCE);
+    }
+}

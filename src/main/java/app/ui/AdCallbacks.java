@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Callbacks for an ad view's error, shown and closed events.
+ */
+public interface AdCallbacks {
+    void onError();
+
+    void onShown();
+
+    void onViewClosed();
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import androidx.fragment.app.h_2;
+
+import com.google.android.gms.internal.play_billing.k0_2;
+
+public abstract class AdSizing {
+    /**
+     * A zero width or height always gives 3; a wide enough width gives 1 whatever the height.
+     */
+    public static int sizeClass(int width, int height) {
+        if (width != 0 && height != 0) {
+            if (width >= k0_2.c(200.0f)) {
+                return 1;
+            }
+            if (width >= k0_2.c(50.0f) && height >= k0_2.c(50.0f)) {
+                return 2;
+            }
+        }
+        return 3;
+    }
+
+    public abstract h_2 createFragment(int width, int height);
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public abstract class BooleanConfig {
+
+    /**
+     * Fixed at construction; subclasses cannot change it later.
+     */
+    public final boolean enabled;
+
+    public BooleanConfig(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import app.manifest.Settings2;
+import app.proto.runtime.MessageBuilder;
+
+// Task that marks the ping as active, saves it and schedules the next save.
+public final class DelayedSaveTask implements Runnable {
+  public final PingManager state;
+
+  public DelayedSaveTask(PingManager ping) {
+    state = ping;
+  }
+
+  @Override
+  public final void run() {
+    MessageBuilder builder = PingManager.loadPing();
+    builder.prepare();
+    Settings2 settings = (Settings2) builder.instance;
+    // Sets the active flag and its presence bit 4 before saving, then pushes the manager's
+    // deadline 10000 ms (10 s) out.
+    settings.bits |= 4;
+    settings.active = true;
+    PingManager.createPing((Settings2) builder.build());
+    state.postponeDeadline(10000L);
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.manifest.SearchOptions;
+import app.util.UiUtils;
+
+/**
+ * Dialog click listener that passes its options to UiUtils.discardAppAlert.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+	public final int which;
+
+	public final SearchOptions resources;
+
+	public DialogClickListener(final SearchOptions resources, int which) {
+		this.which = which;
+		this.resources = resources;
+
+	}
+
+	/**
+	 * Both branches call discardAppAlert with false, whatever which or the pressed button is.
+	 */
+	@Override
+	public final void onClick(DialogInterface dialog, int button) {
+		switch (which) {
+		case 0:
+			UiUtils.discardAppAlert(resources, false);
+			return;
+		default:
+			UiUtils.discardAppAlert(resources, false);
+			return;
+		}
+	}
+	
+}

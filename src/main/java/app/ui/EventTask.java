@@ -1,0 +1,145 @@
+package app.ui;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import app.ads.AdError;
+import app.ads.AdEventListener;
+import app.format.FormatRegistry;
+import app.manifest.AdViewInfo;
+import app.util.SdkUtils;
+import app.view.ViewController;
+
+/**
+ * Runs one of several small tasks, chosen by {@code kind}.
+ */
+
+public final class EventTask implements Runnable {
+
+  /**
+   * kind 0 hides the offerwall container, 1 applies a forced height, 2 delivers a lifecycle event,
+   * and 3 registers a listener. Other values update a ViewController.
+   */
+  public final int kind;
+  public final int value;
+  public final Object target;
+
+  public EventTask(Object target, int value, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.value = value;
+  }
+
+  /**
+   * Registration task: run stores a fresh AdLoadState under this id.
+   */
+  public EventTask(int eventListenerId, AdEventListener listener) {
+    this.kind = 3;
+    this.value = eventListenerId;
+    this.target = listener;
+  }
+
+  @Override
+  public void run() {
+    switch (kind) {
+      case 0:
+        {
+          ConsoleWebChromeClient client = (ConsoleWebChromeClient) target;
+          OfferwallPage owner = client.owner;
+          FormatRegistry formats = OfferwallPage.registry;
+          if (!owner.isDone()) {
+            // Skips setVisibility when the container is already GONE, because this task may be
+            // posted many times.
+            if (owner.container.getVisibility() != View.GONE) {
+              owner.container.setVisibility(View.GONE);
+            }
+          }
+          break;
+        }
+      case 1:
+        com.appbrain.a.c_2 adView = (com.appbrain.a.c_2) target;
+        int htmlHeight = value;
+        boolean isForce = (((AdViewInfo) com.appbrain.a.c_2.a(adView).b)
+                .bits & 8) != 0;
+        // Once bit 8 is set, the height only grows. With a forced height of 250, a new value of
+        // 200 keeps 250 and 300 replaces it.
+        if (!isForce || htmlHeight > ((AdViewInfo) com.appbrain.a.c_2.a(adView).b)
+                .height) {
+          s.t_2 forceHeight = com.appbrain.a.c_2.a(adView);
+          forceHeight.d();
+          ((AdViewInfo) forceHeight.b)
+                  .bits = ((AdViewInfo) forceHeight.b)
+                  .bits
+                  | 8;
+          ((AdViewInfo) forceHeight.b)
+                  .height = htmlHeight;
+        }
+
+        break;
+
+
+      case 2: {
+        SparseArray registry = RequestIdRegistry.pendingRequests;
+        AdLoadState adentry = (AdLoadState) registry.get(value);
+
+        if (adentry == null) {
+          SdkUtils.logWarning("Event listener ID unknown: " + target + " id " + value);
+
+        } else {
+          try {
+            AdEventListener listener = (AdEventListener) adentry.listener;
+            switch ((AdLifecycleState) target) {
+              case RECEIVED:
+                // RECEIVED and OPENED each reach the listener at most once per entry.
+                if (!adentry.loaded) {
+                  adentry.loaded = true;
+                  listener.onReceived();
+                }
+                break;
+              case FINISHED_FAILURE:
+                try {
+                  // A failure after a receive reports onFinished; before any receive it reports
+                  // onError. The entry is removed either way, even when the listener throws.
+                  if (adentry.loaded) {
+                    listener.onFinished(adentry.pending);
+                  } else {
+                    listener.onError(AdError.ERROR);
+                  }
+                } finally {
+                  registry.remove(value);
+                }
+                break;
+              case OPENED:
+                if (!adentry.pending) {
+                  adentry.pending = true;
+                  listener.onOpened();
+                }
+                break;
+              case FINISHED_SUCCESS:
+                try {
+                  listener.onFinished(adentry.pending);
+                } finally {
+                  registry.remove(value);
+                }
+                break;
+              default:
+                break;
+            }
+          } catch (Throwable t2) {
+            // Listener exceptions are only printed, so dispatch continues.
+            t2.printStackTrace();
+          }
+        }
+        break;
+      }
+      case 3:
+        SparseArray eventListeners = RequestIdRegistry.pendingRequests;
+        eventListeners.put(value, new AdLoadState((AdEventListener) target));
+        break;
+      default:
+        ViewController runnable = (ViewController) target;
+        int options = value;
+        runnable.update(options);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+public abstract class ImageScaleSpec {
+  public final int width;
+  public final int height;
+  public final SizeSpec spec;
+
+  public ImageScaleSpec(int width, int height, SizeSpec spec) {
+    this.width = width;
+    this.height = height;
+    this.spec = spec;
+  }
+
+  public final ScaleFactor getScale(int width, int height) {
+    float density = com.google.android.gms.internal.play_billing.k0_2.d;
+    // For example, this.width 200, width 100 and density 2 give a factor of 1.0.
+    float samplingSize = Math.min(
+        this.width / (width * density),
+        this.height / (height * density));
+    // A zero result, for instance when this.width is 0, becomes 1.
+    if (samplingSize == 0) {
+      samplingSize = 1f;
+    }
+    return new ScaleFactor(samplingSize);
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import app.ads.AdSettings;
+import app.dispatch.ContextTask;
+import app.imagecache.PrefsEditor;
+import app.imagecache.ResultCallback;
+import app.imagecache.StoreConfig;
+import app.referrer.ReferrerService;
+import app.referrer.ReferrerServiceProxy;
+import app.util.SdkUtils;
+
+/**
+ * Reads the install referrer, stores it and passes it on to the registered listeners.
+ */
+public final class ReferrerClient {
+
+  public int connectionState;
+
+  public static ReferrerClient instance;
+  public final CountDownLatch connectedLatch = new CountDownLatch(1);
+  public final ArrayList listeners = new ArrayList();
+  public volatile ReferrerDetails referrerInfo;
+
+
+
+  /**
+   * Built from the application context, so the singleton holds no Activity.
+   */
+  public static synchronized ReferrerClient getInstance(Context context) {
+    if (instance == null) {
+      instance = new ReferrerClient(context.getApplicationContext());
+    }
+    return instance;
+  }
+
+  public ReferrerClient(Context ctx) {
+    // Only queues a task; referrerInfo stays null until fetchReferrer completes.
+    StoreConfig.instance.execute(new ContextTask(this, ctx, 10));
+  }
+
+  public static void fetchReferrer(ReferrerClient instance, androidx.activity.result.d_2 client) throws RemoteException {
+        // Requires state 2 plus a non-null service and connection; otherwise it throws before any
+        // remote call.
+        if (!(client.a == 2 && (ReferrerService) client.c != null && (ServiceConnection) client.d_3 != null)) {
+          throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("package_name", ((Context) client.b).getPackageName());
+        BaseBundle bundle2;
+
+        try {
+          bundle2 = ((ReferrerServiceProxy) (ReferrerService) client.c).getReferrer(bundle);
+        } catch (RemoteException e) {
+          SdkUtils.logError("RemoteException getting install referrer information");
+          // State is reset to 0, so later calls throw until a reconnect; the exception is then
+          // rethrown.
+          client.a = 0;
+          throw e;
+        }
+
+        String string = bundle2.getString("install_referrer");
+        // A missing referrer is stored as an empty string, so listeners never receive null.
+        if (string == null) {
+          string = "";
+        }
+        // Both timestamps are seconds, narrowed to int.
+        instance.referrerInfo = new ReferrerDetails(string,
+            (int) bundle2.getLong("referrer_click_timestamp_seconds"), (int)
+            bundle2.getLong("install_begin_timestamp_seconds"));
+
+        StoreConfig storeConfig = StoreConfig.instance;
+        PrefsEditor store = new PrefsEditor(storeConfig.prefs());
+        store.putString("install_referrer", string);
+        store.putInt("install_begin_timestamp", instance.referrerInfo.installBeginTimestamp);
+        store.putInt("referrer_click_timestamp", instance.referrerInfo.clickTimestamp);
+        StoreConfig.apply(store);
+
+        int mode = AdSettings.mode;
+        ConfigStore settings = SettingsHolder.settings;
+
+        // Keeps the first stored referrer.
+        StoreConfig config = storeConfig;
+        // "ref" is written only when absent, while "install_referrer" is overwritten on each
+        // fetch.
+        if (config.prefs().readString("ref", null) == null) {
+          PrefsEditor storeRef = new PrefsEditor(storeConfig.prefs());
+          storeRef.putString("ref", string);
+          StoreConfig.apply(storeRef);
+        }
+
+        // Code that adds listeners must also synchronize on this list.
+        synchronized (instance.listeners) {
+          for (ResultCallback listener : (ArrayList<ResultCallback>) instance.listeners) {
+            listener.onResult((String) instance.referrerInfo.referrer);
+          }
+        }
+      }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import androidx.fragment.app.h_2;
+import app.manifest.MatchRule;
+import app.manifest.RefreshCondition;
+import event.Reason;
+
+public final class RefreshGate implements AdMatcher {
+    public static RefreshGate instance;
+    public long lastSentTime;
+    public Object owner;
+
+    /**
+     * Only mode 2 sets owner; lastSentTime starts at 0 either way.
+     */
+    public RefreshGate(int mode) {
+        if (mode != 2) {
+            this.lastSentTime = 0;
+            return;
+        }
+        this.lastSentTime = 0;
+        this.owner = Reason.REASON_UNKNOWN;
+    }
+
+    public RefreshGate(h_2 fragment, long lastSent) {
+        this.owner = fragment;
+        this.lastSentTime = lastSent;
+    }
+
+    @Override
+    public final boolean matches(MatchRule choice) {
+        // The configured interval is never taken below 5000
+        return this.lastSentTime >= Math.max((choice.conditionCase == 2 ? (RefreshCondition) choice.condition : RefreshCondition.DEFAULT_INSTANCE).intervalMillis, 5000L);
+    }
+}

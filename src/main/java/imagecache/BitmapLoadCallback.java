@@ -1,0 +1,142 @@
+package imagecache;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.ByteArrayInputStream;
+import java.lang.ref.SoftReference;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Finishes one url's download. It caches the result, updates views still bound to that url and
+ * notifies queued callbacks. It then clears pending state so the url can load again.
+ */
+public final class BitmapLoadCallback implements BitmapCallback {
+    public final ImageLoader loader;
+    public final String url;
+    public final boolean hideOnFailure;
+
+    public BitmapLoadCallback(ImageLoader loader, String str) {
+        this.loader = loader;
+        this.url = str;
+        // This is the only constructor, so failed loads always hide their views.
+        this.hideOnFailure = true;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ImageResponse imageResponse = (ImageResponse) obj;
+        Bitmap decodeByteArray;
+        if (imageResponse != null && imageResponse.data != null) {
+            try {
+                // Any decode failure, including running out of memory, yields null and is handled
+                // like a missing response.
+                decodeByteArray = BitmapFactory.decodeStream(new ByteArrayInputStream(imageResponse.data));
+            } catch (OutOfMemoryError e) {
+                System.gc();
+                decodeByteArray = null;
+            } catch (Exception e2) {
+                decodeByteArray = null;
+            }
+        } else {
+            decodeByteArray = null;
+        }
+        ImageLoader loader = this.loader;
+        String str = this.url;
+        boolean z = this.hideOnFailure;
+        // Uses the loader's monitor, the same one loadBitmap holds, so its maps don't change
+        // during these loops.
+        synchronized (loader) {
+            if (decodeByteArray == null) {
+                // Store the placeholder in memory
+                LinkedHashMap cacheMap = (LinkedHashMap) loader.memoryCache.map;
+                Bitmap placeholder = loader.placeholder;
+                if (placeholder == null) {
+                    cacheMap.put(str, null);
+                } else {
+                    // Caching the placeholder makes later loadBitmap calls hide the view without
+                    // downloading again. This lasts until the reference is cleared or the entry is
+                    // evicted.
+                    cacheMap.put(str, new SoftReference<>(placeholder));
+                }
+
+                // Make sure the actual view is hidden
+                List<ImageView> imageViews = (List<ImageView>) loader.viewsByUrl.get(str);
+                if (imageViews != null) {
+                    for (ImageView view : imageViews) {
+                        // Only views still mapped to this url are touched; a view reused for
+                        // another url keeps its newer request.
+                        if (view != null && str.equals(loader.urlByView.get(view))) {
+                            if (z) {
+                                view.setVisibility(View.GONE);
+                            }
+                            loader.urlByView.remove(view);
+                        }
+                    }
+                }
+
+                // Call back all bound callbacks with null
+                List<BitmapCallback> callbacks = (List<BitmapCallback>) loader.callbacksByUrl.get(str);
+                if (callbacks != null) {
+                    for (BitmapCallback callback : callbacks) {
+                        try {
+                            // A throwing callback is logged and doesn't stop the rest.
+                            callback.onResult(null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+                // Make sure we can load this url again if needed
+                loader.viewsByUrl.remove(str);
+            } else {
+                // Save result to memory cache, if it's not too big
+                if (loader.maxPixels == 0) {
+                    // Computed once, as the square of k0_2.c(160). Larger bitmaps are still shown
+                    // but not cached.
+                    loader.maxPixels = com.google.android.gms.internal.play_billing.k0_2.c(160.0F)
+                            * com.google.android.gms.internal.play_billing.k0_2.c(160.0F);
+                }
+                if (decodeByteArray.getWidth() * decodeByteArray.getHeight() <= loader.maxPixels) {
+                    ((LinkedHashMap) loader.memoryCache.map).put(str, new SoftReference<>(decodeByteArray));
+                }
+
+                // Show the image on any bound views
+                List<ImageView> imageViews = (List<ImageView>) loader.viewsByUrl.get(str);
+                if (imageViews != null) {
+                    for (ImageView view : imageViews) {
+                        if (view != null && str.equals(loader.urlByView.get(view))) {
+                            loader.urlByView.remove(view);
+
+                            view.setVisibility(View.VISIBLE);
+                            view.setImageBitmap(decodeByteArray);
+                        }
+                    }
+                }
+
+                // Call back all bound callbacks
+                List<BitmapCallback> callbacks = (List<BitmapCallback>) loader.callbacksByUrl.get(str);
+                if (callbacks != null) {
+                    for (BitmapCallback callback : callbacks) {
+                        try {
+                            callback.onResult(decodeByteArray);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+                // Make sure we can load this url again if needed
+                loader.viewsByUrl.remove(str);
+            }
+
+            // Runs on both paths, so callbacks are never invoked twice for one download.
+            loader.callbacksByUrl.remove(str);
+        }
+    }
+
+}

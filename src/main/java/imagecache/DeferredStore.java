@@ -1,0 +1,79 @@
+package imagecache;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.util.AppBrainUtils;
+
+/**
+ * The store is filled by loadStore; ready is released once it is set.
+ */
+public final class DeferredStore {
+    public final StoreConfig settings;
+    public final CountDownLatch ready;
+    public final String name;
+    public volatile PrefsStore store;
+
+    public DeferredStore(StoreConfig settings, String name) {
+        this.settings = settings;
+        this.ready = new CountDownLatch(1);
+        this.name = name;
+    }
+
+    /**
+     * One PrefsStore per name, shared process-wide through instances and kept at
+     * files/ab/<name>.dat. If that file is absent, an existing SharedPreferences file of the same
+     * name is imported once.
+     */
+    public static void loadStore(DeferredStore deferredStore) {
+        String str = deferredStore.name;
+        Context context = AppBrainUtils.getAppContext();
+        HashMap hashMap = PrefsStore.instances;
+        PrefsStore fileStore;
+        synchronized (hashMap) {
+            fileStore = (PrefsStore) hashMap.get(str);
+            if (fileStore == null) {
+                File file = new File(context.getFilesDir(), "ab");
+                file.mkdirs();
+                File file2 = new File(file, str + ".dat");
+                fileStore = new PrefsStore(file2);
+                if (file2.exists()) {
+                    fileStore.load();
+                } else {
+                    if (new File(new File(context.getFilesDir().getParent(), "shared_prefs"), str + ".xml").exists()) {
+                        fileStore.importFrom(context.getSharedPreferences(str, 0));
+                    }
+                }
+                hashMap.put(str, fileStore);
+            }
+        }
+        // Assigned before countDown so waiters see the store when they wake.
+        deferredStore.store = fileStore;
+        deferredStore.ready.countDown();
+    }
+
+    /**
+     * Load mode 2 waits up to one minute and throws RuntimeException on timeout or interrupt.
+     * Other modes return null if the store is not yet loaded.
+     */
+    public static PrefsStore awaitStore(DeferredStore deferredStore) {
+        PrefsStore prefsStore = deferredStore.store;
+        if (prefsStore == null) {
+            if (deferredStore.settings.loadMode == 2) {
+                try {
+                    if (!deferredStore.ready.await(1, TimeUnit.MINUTES)) {
+                        throw new InterruptedException();
+                    }
+                } catch (InterruptedException e) {
+                    throw new RuntimeException("Timeout waiting for SharedPreferences to initialize.");
+                }
+                prefsStore = deferredStore.store;
+            }
+        }
+        return prefsStore;
+    }
+}
