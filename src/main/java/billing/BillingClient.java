@@ -1,6 +1,7 @@
 package billing;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -21,7 +22,6 @@ import app.dispatch.PurchaseOptions;
 import app.dispatch.ServiceConnection2;
 import app.dispatch.TaskDispatcher;
 import common.ResultListener;
-import host.BillingHost;
 import purchases.PurchaseHandler;
 import relay.CallbackRelay;
 
@@ -36,7 +36,7 @@ public final class BillingClient {
     public final BillingConnection delegate;
     public int connectionState = 3;
 
-    public BillingClient(BillingHost context, ResultListener listener, PurchaseHandler callback) {
+    public BillingClient(Context context, ResultListener listener, PurchaseHandler callback) {
         CallbackRelay initParams = new CallbackRelay(this, callback, listener, 5);
         PurchaseOptions purchaseOptions = new PurchaseOptions(false);
         // A null context throws IllegalArgumentException.

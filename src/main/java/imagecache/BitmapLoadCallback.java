@@ -14,7 +14,7 @@ import java.util.List;
  * Finishes one url's download. It caches the result, updates views still bound to that url and
  * notifies queued callbacks. It then clears pending state so the url can load again.
  */
-public final class BitmapLoadCallback implements BitmapCallback {
+public final class BitmapLoadCallback implements ResultCallback {
     public final ImageLoader loader;
     public final String url;
     public final boolean hideOnFailure;
@@ -79,9 +79,9 @@ public final class BitmapLoadCallback implements BitmapCallback {
                 }
 
                 // Call back all bound callbacks with null
-                List<BitmapCallback> callbacks = (List<BitmapCallback>) loader.callbacksByUrl.get(str);
+                List<ResultCallback> callbacks = (List<ResultCallback>) loader.callbacksByUrl.get(str);
                 if (callbacks != null) {
-                    for (BitmapCallback callback : callbacks) {
+                    for (ResultCallback callback : callbacks) {
                         try {
                             // A throwing callback is logged and doesn't stop the rest.
                             callback.onResult(null);
@@ -119,9 +119,9 @@ public final class BitmapLoadCallback implements BitmapCallback {
                 }
 
                 // Call back all bound callbacks
-                List<BitmapCallback> callbacks = (List<BitmapCallback>) loader.callbacksByUrl.get(str);
+                List<ResultCallback> callbacks = (List<ResultCallback>) loader.callbacksByUrl.get(str);
                 if (callbacks != null) {
-                    for (BitmapCallback callback : callbacks) {
+                    for (ResultCallback callback : callbacks) {
                         try {
                             callback.onResult(decodeByteArray);
                         } catch (Exception e) {

@@ -13,12 +13,12 @@ import app.util.AppBrainUtils;
  * The store is filled by loadStore; ready is released once it is set.
  */
 public final class DeferredStore {
-    public final StoreConfig settings;
+    public final PrefsManager settings;
     public final CountDownLatch ready;
     public final String name;
     public volatile PrefsStore store;
 
-    public DeferredStore(StoreConfig settings, String name) {
+    public DeferredStore(PrefsManager settings, String name) {
         this.settings = settings;
         this.ready = new CountDownLatch(1);
         this.name = name;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import app.ui.ImageClickBinder;
-import common.LruCache;
+import cache.LruCache;
 
 /**
  * Loads bitmaps by url into ImageViews, with one download per url. urlByView holds each view's

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.billing.result.PurchaseResult;
+import account.AccountAccessor;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ public interface BillingCallback {
 
     void onDone();
 
-    void onPurchasesUpdated(PurchaseResult responseCode, Set purchases);
+    void onPurchasesUpdated(AccountAccessor responseCode, Set purchases);
 
     void onError(String message);
 

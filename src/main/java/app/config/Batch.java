@@ -77,7 +77,7 @@ public final class Batch extends b0_2 {
         l_2 input;
         r_2 extensionRegistry;
         // Case numbers come from the compiler's switch map over the method kinds.
-        switch (MethodSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
+        switch (app.manifest.EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
             case 1:
                 return new Batch();
             case 4:

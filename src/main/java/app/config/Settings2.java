@@ -141,7 +141,7 @@ public final class Settings2 extends b0_2 {
                       this.header =
                           (Header)
                               input.c(
-                                  Header.parser(), extensionRegistry);
+                                  Header.newBuilder(), extensionRegistry);
                       if (subBuilder != null) {
                         subBuilder.c(this.header);
                         this.header = (Header) subBuilder.e();

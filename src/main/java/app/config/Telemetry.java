@@ -94,11 +94,11 @@ public final class Telemetry extends b0_2 {
         l_2 input;
         r_2 extensionRegistry;
         // Case numbers come from the compiler's switch map over the method kinds.
-        switch (MethodSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
+        switch (app.manifest.EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
             case 1:
                 return new Telemetry();
             case 4:
-                return new SharedBuilder(1, 0);
+                return new DefaultInstanceBuilder(1, 0);
             case 5:
                 a0_2 visitor = (a0_2) arg1;
                 Telemetry other = (Telemetry) arg2;

@@ -14,6 +14,6 @@ public final class TimestampBuilder extends t_2 {
    * Yields 0 while the held Report has no timestamp set.
    */
   public final long getTimestamp() {
-    return ((Report) this.b).timestamp;
+    return ((Report) this.instance).timestamp;
   }
 }

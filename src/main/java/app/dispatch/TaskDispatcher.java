@@ -29,41 +29,43 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
 import app.billing.BillingCallback;
-import app.manifest.Builder;
+import app.manifest.ManifestBuilder;
 import app.manifest.Header;
 import app.manifest.SearchOptions;
 import app.manifest.TimedRecord;
 import app.ui.AdHandler;
-import app.ui.AppBrainDialogFragment;
-import app.ui.AppBrainInit;
+import app.ui.AlertDialogFragment;
+import app.ui.AppInitializer;
 import app.ui.AppEventLogHolder;
-import app.ui.BannerView;
+import app.ui.OverlayDialogFragment;
 import app.ui.ConfigStore;
 import app.ui.EventRecorder;
 import app.ui.ExpiringEventFlush;
 import app.ui.InstallTrackingMap;
 import app.ui.InterstitialBuilder;
+import app.ui.RedirectContent;
 import app.ui.LaunchTask;
 import app.ui.LayoutFactory2;
 import app.ui.PendingAction;
 import app.ui.PingManager;
 import app.ui.ReferrerCallback;
 import app.ui.ReferrerClient;
-import app.ui.ReferrerInfo;
+import app.ui.ReferrerDetails;
 import app.ui.SettingsHolder;
 import app.ui.TimeQueryBuilder;
 import app.util.AppBrainUtils;
 
 import billing.ResponseHandler;
 
-import imagecache.ActivityUtils;
 import imagecache.AndroidUtils;
-import imagecache.BitmapCallback;
+import imagecache.ResultCallback;
+import imagecache.Checks;
 import imagecache.ImageTask;
 import imagecache.ImageUtils;
+import imagecache.MainThread;
 import imagecache.PrefsEditor;
 import imagecache.PrefsStore;
-import imagecache.StoreConfig;
+import imagecache.PrefsManager;
 
 import account.AccountAccessor;
 import account.AccountAccessorStub;
@@ -74,7 +76,7 @@ import api.ClientEntry;
 import api.ClientKey;
 import api.SignInCoordinator;
 import api.Waiter;
-import common.Holder;
+import app.purchase.BillingClient;
 import events.Event;
 import events.Listener;
 import events.ListenerHolder;
@@ -178,7 +180,7 @@ public final class TaskDispatcher implements Runnable {
                 if (!service5.a) service5.jobFinished((JobParameters) first, false);
                 break;
             case 6:
-                AppBrainInit init = AppBrainInit.instance;
+                AppInitializer init = AppInitializer.instance;
                 Context context9 = (Context) first;
                 boolean initialized = init.initialized;
                 if (!initialized) {
@@ -195,7 +197,7 @@ public final class TaskDispatcher implements Runnable {
                 ((CountDownLatch) first).countDown();
                 break;
             case 8:
-                ((InterstitialBuilder) ((Holder) second).provider.get()).attachActivity((Context) first);
+                ((InterstitialBuilder) ((BillingClient) second).interstitialLoader.get()).attachActivity((Context) first);
                 break;
             case 9:
                 // resolves each host ahead of use; failures are ignored
@@ -210,14 +212,14 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 10:
                 ReferrerClient client10 = (ReferrerClient) second;
-                StoreConfig storeConfig = StoreConfig.INSTANCE;
+                PrefsManager storeConfig = PrefsManager.instance;
                 PrefsStore storageBackend10 = storeConfig.getPrefs();
                 client10.connectionState = storageBackend10.getInt("install_referrer_attempts", 0);
                 String referrer = storageBackend10.getString("install_referrer", null);
                 if (referrer != null) {
-                    client10.referrerInfo = new ReferrerInfo(referrer, storageBackend10.getInt("referrer_click_timestamp", 0), storageBackend10.getInt("install_begin_timestamp", 0));
+                    client10.referrerInfo = new ReferrerDetails(referrer, storageBackend10.getInt("referrer_click_timestamp", 0), storageBackend10.getInt("install_begin_timestamp", 0));
                 }
-                ReferrerInfo referrerInfo = client10.referrerInfo;
+                ReferrerDetails referrerInfo = client10.referrerInfo;
                 // At most five connection attempts are made in total, counted across runs in
                 // preferences. A stored referrer skips connecting entirely.
                 if (referrerInfo == null && client10.connectionState < 5) {
@@ -227,7 +229,7 @@ public final class TaskDispatcher implements Runnable {
                     store.getClass();
                     PrefsEditor eventLogEditor = new PrefsEditor(store);
                     eventLogEditor.putInt("install_referrer_attempts", ((ReferrerClient) second).connectionState);
-                    StoreConfig.commit(eventLogEditor);
+                    PrefsManager.commit(eventLogEditor);
                     try {
                         SystemClock.elapsedRealtime();
                         if (context == null) {
@@ -253,7 +255,7 @@ public final class TaskDispatcher implements Runnable {
                     synchronized (((ReferrerClient) second).listeners) {
                         Iterator iterator10 = ((ArrayList) ((ReferrerClient) second).listeners).iterator();
                         while (iterator10.hasNext()) {
-                            ((BitmapCallback) iterator10.next()).onResult(((ReferrerClient) second).referrerInfo.referrer);
+                            ((ResultCallback) iterator10.next()).onResult(((ReferrerClient) second).referrerInfo.referrer);
                         }
                     }
                 }
@@ -263,23 +265,23 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 12:
                 String placement12 = (String) first;
-                BannerView banner = (BannerView) second;
+                RedirectContent banner = (RedirectContent) second;
                 banner.prepare();
                 banner.shown = true;
                 // When the layout factory is off, the view is forced visible before the display
                 // check below.
                 if (!LayoutFactory2.isEnabled()) {
-                    ((BannerView) second).view.setVisibility(View.VISIBLE);
+                    ((RedirectContent) second).view.setVisibility(View.VISIBLE);
                 }
                 // display() runs only when nothing is loading, the view isn't already visible, and
                 // the slot is allowed for this placement.
-                if (!((BannerView) second).isLoading() && ((BannerView) second).view.getVisibility() != View.VISIBLE && ImageUtils.shouldShow(((BannerView) second).getSlot(), placement12, ((BannerView) second).adUnit)) {
-                    ((BannerView) second).display();
+                if (!((RedirectContent) second).isLoading() && ((RedirectContent) second).view.getVisibility() != View.VISIBLE && ImageUtils.shouldShow(((RedirectContent) second).getSlot(), placement12, ((RedirectContent) second).adUnit)) {
+                    ((RedirectContent) second).display();
                 }
                 break;
             case 13:
                 EventRecorder eventRecorder13 = (EventRecorder) second;
-                InstallTrackingMap installTrackingMap = eventRecorder13.tracker.eventLog;
+                InstallTrackingMap installTrackingMap = eventRecorder13.tracker.store;
                 installTrackingMap.size();
                 long currentTime13 = System.currentTimeMillis();
                 long targetFlushTime13 = Long.MAX_VALUE;
@@ -295,7 +297,7 @@ public final class TaskDispatcher implements Runnable {
                     long age13 = currentTime13 - record13.total;
                     if (age13 < 0L) {
                         // a timestamp in the future is reset to now
-                        MessageBuilder builder13 = (Builder) record13.toBuilder();
+                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
                         builder13.ensureMutable();
                         Header mutable = (Header) builder13.instance;
                         // The presence bit is set together with the field it marks: 2 goes with
@@ -323,7 +325,7 @@ public final class TaskDispatcher implements Runnable {
                         eventRecorder.getClass();
                         TimedRecord event0 = (TimedRecord) builder1.build();
                         eventRecorder.pendingEvents.add(event0);
-                        MessageBuilder builder13 = (Builder) record13.toBuilder();
+                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
                         builder13.ensureMutable();
                         Header mutable13 = (Header) builder13.instance;
                         mutable13.presence |= 1;
@@ -336,14 +338,14 @@ public final class TaskDispatcher implements Runnable {
                         // window and the minimum delay are settings in seconds, defaulting to 900
                         // and 60. Example: at 20 s elapsed the launch is posted 40 s later; at 70
                         // s it happens now; at 900 s or more nothing is launched.
-                        if (TextUtils.equals(ImageUtils.getParam(record13.description, "as"), "1")) {
+                        if (TextUtils.equals(ImageUtils.getParam(record13.desc, "as"), "1")) {
                             long delta13 = ConfigStore.getInt("asmd", 900) * 1000L;
                             long delta132 = ConfigStore.getInt("asmind", 60) * 1000L;
                             if (elapsed13 < delta13) {
                                 long elapsedTime13 = delta132 - elapsed13;
                                 if (elapsedTime13 <= 0) {
                                     String packageName132 = packageName13;
-                                    List emptyList0 = AndroidUtils.EMPTY_LIST;
+                                    List emptyList0 = AndroidUtils.packages;
                                     Context context132 = AppBrainUtils.globalContext;
                                     Intent intent13;
                                     try {
@@ -364,14 +366,14 @@ public final class TaskDispatcher implements Runnable {
                                     }
                                 } else {
                                     LaunchTask launchTask = new LaunchTask(packageName13, 0);
-                                    ActivityUtils.postDelayed(launchTask, elapsedTime13);
+                                    MainThread.postDelayed(launchTask, elapsedTime13);
                                 }
                             }
                         }
                     } else if (code13 == 1 && (adHandler13.getInstallTime() == null)) {
                         String timeQuery0 = TimeQueryBuilder.buildTimeQuery(record13.total, elapsed13);
                         AppEventLogHolder.eventLog.queueEvent(packageName13, 3, record13.name, timeQuery0, false);
-                        MessageBuilder builder13 = (Builder) record13.toBuilder();
+                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
                         builder13.ensureMutable();
                         Header mutable2 = (Header) builder13.instance;
                         mutable2.presence |= 1;
@@ -416,18 +418,18 @@ public final class TaskDispatcher implements Runnable {
                 // only the first time, since 0 means it is not yet set.
                 if (set14.isEmpty()) {
                     ConfigStore settings14 = SettingsHolder.settings;
-                    PrefsStore storageBackend14 = StoreConfig.INSTANCE.getPrefs();
+                    PrefsStore storageBackend14 = PrefsManager.instance.getPrefs();
                     long long0 = storageBackend14.getLong("usrcmbtr_timestamp", 0);
                     if (long0 == 0) {
                         PrefsEditor eventLogEditor = new PrefsEditor(storageBackend14);
                         eventLogEditor.putLong("usrcmbtr_timestamp", System.currentTimeMillis());
-                        StoreConfig.commit(eventLogEditor);
+                        PrefsManager.commit(eventLogEditor);
                     }
                 }
                 break;
             case 15:
                 Activity activity15 = (Activity) first;
-                if (!ActivityUtils.isFinishing(activity15)) {
+                if (!MainThread.isBlocked(activity15)) {
                     SearchOptions alert15 = (SearchOptions) second;
                     FragmentManager fragmentManager = activity15.getFragmentManager();
                     try {
@@ -442,7 +444,7 @@ public final class TaskDispatcher implements Runnable {
                     // Only one dialog is shown per page number. A fragment with the same tag means
                     // that dialog is already showing or pending.
                     if (fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager" + alert15.pageNumber) == null) {
-                        AppBrainDialogFragment fragment = new AppBrainDialogFragment(0);
+                        AlertDialogFragment fragment = new AlertDialogFragment(0);
                         Bundle args = new Bundle();
                         args.putByteArray("Alert", alert15.toBytes());
                         fragment.setArguments(args);
@@ -465,9 +467,9 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 17:
                 Activity activity17 = (Activity) first;
-                if (!ActivityUtils.isFinishing(activity17)) {
+                if (!MainThread.isBlocked(activity17)) {
                   Bundle bundle = (Bundle) second;
-                    AppBrainDialogFragment fragment = new AppBrainDialogFragment(1);
+                    OverlayDialogFragment fragment = new OverlayDialogFragment();
                     fragment.setArguments(bundle);
                     // success17 stays false when show() throws, and the AppBrainActivity call
                     // below then takes over. That call is also reached when the activity is
@@ -495,7 +497,7 @@ public final class TaskDispatcher implements Runnable {
                 task18.state = 3;
                 break;
             case 20:
-                ((BitmapCallback) first).onResult(ImageUtils.getInstance().loadFor(AppBrainUtils.getAppContext()));
+                ((ResultCallback) first).onResult(ImageUtils.getInstance().loadFor(AppBrainUtils.getAppContext()));
                 break;
             case 21:
                 ImageTask.post((Runnable) first);
@@ -544,7 +546,7 @@ public final class TaskDispatcher implements Runnable {
                 if (status23.code == 0) {
                     SignInResponse response23 = request23.response;
                     AccountAccessor accountAccessor23 = null;
-                    ImageUtils.verify(response23);
+                    Checks.checkNotNull(response23);
                     status23 = response23.status;
                     if (status23.code == 0) {
                         SignInSession session23 = coordinator23.session;

@@ -132,12 +132,12 @@ public final class Choice extends s.b0_2 {
                                 break;
                             } case 10: {
                                 // an already present target is merged with the parsed one
-                                ConfigRecordBuilder subBuilder = null;
+                                SettingsBuilder subBuilder = null;
                                 // The bit is tested before it is set below, so the first
                                 // occurrence keeps the parsed target as is and only a later one is
                                 // merged.
                                 if ((bits & 0x00000001) == 0x00000001) {
-                                    subBuilder = (ConfigRecordBuilder) target.r();
+                                    subBuilder = (SettingsBuilder) target.r();
                                 }
                                 target =                                    (ConfigRecord) input.c(ConfigRecord.defaultInstance.p(), extensionRegistry);
                                 if (subBuilder != null) {
@@ -150,7 +150,7 @@ public final class Choice extends s.b0_2 {
                                 int rawValue = input.r();
                                 // A number ChoiceKind does not know goes to l with field 6, and
                                 // kind and its bit keep their previous values.
-                                if (ChoiceKind.forNumber(rawValue) == null) {
+                                if (AdSource.forNumber(rawValue) == null) {
                                     l(6, rawValue);
                                 }
                                 else {

@@ -10,7 +10,7 @@ public final class ChoiceBuilder extends s.t_2 {
      */
     public void setTitle(String title) {
         d();
-        Choice x = (Choice)this.b;
+        Choice x = (Choice)this.instance;
         if (title == null) {
             throw new NullPointerException();
         }

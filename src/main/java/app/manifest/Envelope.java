@@ -8,6 +8,7 @@ import java.io.IOException;
  */
 public final class Envelope extends s.b0_2 {
     public static final Envelope defaultInstance = new Envelope();
+    public static final Envelope DEFAULT_INSTANCE = defaultInstance;
     static {
         defaultInstance.q();
     }

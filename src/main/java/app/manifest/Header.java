@@ -25,7 +25,7 @@ public final class Header extends s.b0_2 {
 
     @Override
     public final Object f(s.z_2 method, Object arg0, Object arg1) {
-        switch (SwitchMaps.$SwitchMap$s$z_2[method.ordinal()]) {
+        switch (EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
             case 1:
                 return new Header();
             case 2:

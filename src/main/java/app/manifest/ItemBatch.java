@@ -109,7 +109,7 @@ public final class ItemBatch extends b0_2 {
 
    @Override
    public Object f(z_2 method, Object arg0, Object arg1) {
-      switch (SwitchTables.switchMap[method.ordinal()]) {
+      switch (EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
          case 1: {
             return new ItemBatch();
          }
@@ -240,4 +240,5 @@ public final class ItemBatch extends b0_2 {
       DEFAULT_INSTANCE = instance;
       instance.q();
    }
+   public static final ItemBatch defaultInstance = DEFAULT_INSTANCE;
 }

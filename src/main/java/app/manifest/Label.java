@@ -1,6 +1,6 @@
 package app.manifest;
 
-import builder.IndexedBuilder;
+import app.config.DefaultInstanceBuilder;
 import java.io.IOException;
 
 /**
@@ -25,7 +25,7 @@ public final class Label extends s.b0_2 {
 
     @Override
     public final Object f(s.z_2 method, Object arg0, Object arg1) {
-        switch (SwitchMaps.$SwitchMap$s$z_2[method.ordinal()]) {
+        switch (EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
             case 1:
                 return new Label();
             case 2:
@@ -35,7 +35,7 @@ public final class Label extends s.b0_2 {
                 ((s.h_2) colors).a = false;
                 return null;
             case 4:
-                return new IndexedBuilder(5, 0);
+                return new DefaultInstanceBuilder(5, 0);
             case 5:
                 name = ((s.a0_2) arg0).g((presence & 1) == 1, name, (((Label) arg1).presence & 1) == 1, ((Label) arg1).name);
                 at = ((s.a0_2) arg0).e((presence & 2) == 2, at, (((Label) arg1).presence & 2) == 2, ((Label) arg1).at);

@@ -82,7 +82,7 @@ public final class LabelEntry extends b0_2 {
    @Override
    public Object f(z_2 method, Object arg0, Object arg1) {
       // Case 3 returns null with nothing to prepare, because this message holds no lists.
-      switch (SwitchTables.switchMap[method.ordinal()]) {
+      switch (EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
          case 1: {
             return new LabelEntry();
          }

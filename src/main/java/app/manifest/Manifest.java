@@ -1,6 +1,6 @@
 package app.manifest;
 
-import builder.IndexedBuilder;
+import app.config.DefaultInstanceBuilder;
 import java.io.IOException;
 
 /**
@@ -39,7 +39,7 @@ public final class Manifest extends s.b0_2 {
 
     @Override
     public final Object f(s.z_2 method, Object arg0, Object arg1) {
-        switch (SwitchMaps.$SwitchMap$s$z_2[method.ordinal()]) {
+        switch (EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
             case 1:
                 return new Manifest();
             case 2:
@@ -63,7 +63,7 @@ public final class Manifest extends s.b0_2 {
                 ((s.h_2) extras).a = false;
                 return null;
             case 4:
-                return new IndexedBuilder(4, 0);
+                return new DefaultInstanceBuilder(4, 0);
             // Every field goes through the visitor arg0 together with the value from arg1. Scalar
             // fields also pass both presence bits, so the visitor can tell a set value from an
             // unset one.

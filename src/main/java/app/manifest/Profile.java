@@ -123,7 +123,7 @@ public final class Profile extends s.b0_2 {
                 return null;
             }
             case 4: {
-                return new ContextBuilder();
+                return new PendingBuilder();
             }
             case 5: {
                 s.a0_2 visitor = (s.a0_2) arg0;

@@ -8,6 +8,7 @@ import java.io.IOException;
  */
 public final class Range extends s.b0_2 {
     public static final Range defaultInstance = new Range();
+    public static final Range DEFAULT_INSTANCE = defaultInstance;
     static {
         defaultInstance.q();
     }

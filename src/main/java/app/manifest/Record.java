@@ -8,6 +8,7 @@ import java.io.IOException;
  */
 public final class Record extends s.b0_2 {
     public static final Record defaultInstance = new Record();
+    public static final Record DEFAULT_INSTANCE = defaultInstance;
     static {
         defaultInstance.q();
     }

@@ -10,7 +10,7 @@ public final class RecordBuilder extends s.t_2 {
      */
     public void setName(String name) {
         d();
-        Record x = (Record)this.b;
+        Record x = (Record)this.instance;
         if (name == null) {
             throw new NullPointerException();
         }

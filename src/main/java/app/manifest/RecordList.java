@@ -8,6 +8,7 @@ import java.io.IOException;
  */
 public final class RecordList extends s.b0_2 {
     public static final RecordList defaultInstance = new RecordList();
+    public static final RecordList DEFAULT_INSTANCE = defaultInstance;
     static {
         defaultInstance.q();
     }

@@ -183,7 +183,7 @@ public final class SearchOptions extends s.b0_2 {
     */
    @Override
    public Object f(z_2 method, Object arg0, Object arg1) {
-      switch (EnumSwitchTables.switchMap[method.ordinal()]) {
+      switch (EnumSwitchTables.$SwitchMap$s$z_2[method.ordinal()]) {
          case 1: {
             return new SearchOptions();
          }

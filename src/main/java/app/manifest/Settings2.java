@@ -100,7 +100,7 @@ public final class Settings2 extends s.b0_2 {
 
     @Override
     public final Object f(s.z_2 methodToInvoke, Object arg0, Object arg1) {
-        switch (SettingsSwitchMap.$SwitchMap$s$z_2[methodToInvoke.ordinal()]) {
+        switch (EnumSwitchMap.$SwitchMap$s$z_2[methodToInvoke.ordinal()]) {
             case 1: {
                 return new Settings2();
             }
@@ -115,7 +115,7 @@ public final class Settings2 extends s.b0_2 {
                 return null;
             }
             case 4: {
-                return new EntryFilterBuilder();
+                return new ItemBatchBuilder();
             }
             case 5: {
                 s.a0_2 visitor = (s.a0_2) arg0;

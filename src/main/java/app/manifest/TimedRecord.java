@@ -161,7 +161,7 @@ public final class TimedRecord extends b0_2 {
    @Override
    public Object f(z_2 method, Object arg0, Object arg1) {
       // Case 7 breaks out and returns DEFAULT_INSTANCE, and unmapped cases throw.
-      switch (EnumSwitchTables.switchMap[method.ordinal()]) {
+      switch (EnumSwitchTables.$SwitchMap$s$z_2[method.ordinal()]) {
          case 1: {
             return new TimedRecord();
          }
@@ -309,7 +309,7 @@ public final class TimedRecord extends b0_2 {
                   // This dereferences header whenever bit 1 is set, so bit 1 must never be set
                   // while header is null.
                   if ((this.bits & 1) == 1) {
-                     builder = (ConfigRecordBuilder)this.header.r();
+                     builder = (SettingsBuilder)this.header.r();
                   } else {
                      builder = null;
                   }

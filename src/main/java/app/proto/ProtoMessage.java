@@ -126,7 +126,7 @@ public final class ProtoMessage extends ProtoMessageBase {
         int i = 0;
         // Field 19 is written unpacked, one tag per element. getSerializedSize counts it the same
         // way.
-        for (int i2 = 0; i2 < ((ArrayIntList) this.intListField19).size; i2++) {
+        for (int i2 = 0; i2 < ((ArrayIntList) this.intListField19).c; i2++) {
             codedOutput.writeInt32(19, ((ArrayIntList) this.intListField19).getInt(i2));
         }
         for (; i < this.bytesListField20.size(); i++) {
@@ -139,13 +139,13 @@ public final class ProtoMessage extends ProtoMessageBase {
             codedOutput.writeFixed64(22, this.fixedLongField22);
         }
         // Unknown fields come last, so anything kept from parsing round-trips.
-        this.unknownFields.writeTo(codedOutput);
+        this.b.c(codedOutput);
     }
 
     @Override
     public final int getSerializedSize() {
         // A cached size is returned as is. -1 means it has not been computed yet.
-        int i = this.memoizedSize;
+        int i = this.c;
         if (i != -1) {
             return i;
         }
@@ -207,7 +207,7 @@ public final class ProtoMessage extends ProtoMessageBase {
         int count;
         while (true) {
             ArrayIntList ints = (ArrayIntList) this.intListField19;
-            count = ints.size;
+            count = ints.c;
             if (i3 >= count) {
                 break;
             }
@@ -234,7 +234,7 @@ public final class ProtoMessage extends ProtoMessageBase {
         // Fixed64 is always 8 bytes plus the tag. Tag 177 ((22<<3)|1) takes 2, so 10 bytes.
         int size3 = (this.presenceBits & 0x40) == 64 ? size2 + (CodedOutput.computeTagSize(22) + 8) : size2;
         // Unknown fields are included so this matches exactly what writeTo emits.
-        return this.memoizedSize = this.unknownFields.getSerializedSize() + size3;
+        return this.c = this.b.e() + size3;
     }
 
     @Override
@@ -248,8 +248,8 @@ public final class ProtoMessage extends ProtoMessageBase {
             // Freezes only the repeated lists. Parsing later copies a frozen list before adding to
             // it.
             case 3:
-                ((BaseProtoList) this.intListField19).mutable = false;
-                ((BaseProtoList) this.bytesListField20).mutable = false;
+                ((BaseProtoList) this.intListField19).a = false;
+                ((BaseProtoList) this.bytesListField20).a = false;
                 return null;
             case 4:
                 return new ProtoBuilder();
@@ -393,7 +393,7 @@ public final class ProtoMessage extends ProtoMessageBase {
                             // shared empty one, is copied first.
                             case 152: {
                                 IntValueList ints = this.intListField19;
-                                if (!((BaseProtoList) ints).mutable) {
+                                if (!((BaseProtoList) ints).a) {
                                     this.intListField19 = ProtoMessageBase.mutableIntCopy(ints);
                                 }
                                 IntValueList target = this.intListField19;
@@ -407,7 +407,7 @@ public final class ProtoMessage extends ProtoMessageBase {
                                 int pushLimit = codedInput.pushLimit(codedInput.readInt32());
                                 // Copies only when there are bytes to read, so an empty packed run
                                 // leaves a frozen list untouched.
-                                if (!((BaseProtoList) this.intListField19).mutable && codedInput.getBytesUntilLimit() > 0) {
+                                if (!((BaseProtoList) this.intListField19).a && codedInput.getBytesUntilLimit() > 0) {
                                     this.intListField19 = ProtoMessageBase.mutableIntCopy(this.intListField19);
                                 }
                                 while (codedInput.getBytesUntilLimit() > 0) {
@@ -422,7 +422,7 @@ public final class ProtoMessage extends ProtoMessageBase {
                             // Every occurrence appends. Field 20 never overwrites.
                             case 162: {
                                 ProtoList list = this.bytesListField20;
-                                if (!((BaseProtoList) list).mutable) {
+                                if (!((BaseProtoList) list).a) {
                                     this.bytesListField20 = ProtoMessageBase.mutableListCopy(list);
                                 }
                                 ProtoList target = this.bytesListField20;

@@ -1,9 +1,10 @@
 package app.startup;
 
 import app.callback.TaskCallback;
-import app.host.ActivityHolder;
-import app.listener.ResultListener;
 import app.ui.AppbaseUtils;
+import app.views.ActivityHost;
+import billing.BillingClient;
+import common.ResultListener;
 
 /**
  * Step 0 must run first: every other step calls into dialogHost, which only step 0 assigns.
@@ -30,13 +31,13 @@ public final class DelayedStarter implements Runnable {
             }
             // create the client, then run step 1 on it
             (AppbaseUtils.dialogHost =
-                    new p1.c_2(
-                        ActivityHolder.getActivity(),
+                    new BillingClient(
+                        ActivityHost.getActivity(),
                         new ResultListener(12),
                         new TaskCallback(8, this.task)))
-                .b(new DelayedStarter(1, this.task), new ResultListener(13));
+                .startConnection(new DelayedStarter(1, this.task), new ResultListener(13));
           }
-      default -> AppbaseUtils.dialogHost.a(this.task);
+      default -> AppbaseUtils.dialogHost.queryInAppPurchases(this.task);
     }
   }
 }

@@ -1,7 +1,6 @@
 package app.startup;
 
 import app.callback.TaskCallback;
-import app.net.PacketHandler;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 
@@ -13,7 +12,7 @@ public final class UdpReceiver {
 
   public DatagramSocket socket;
 
-  public PacketHandler handler;
+  public Thread handler;
 
   public TaskCallback callback;
 

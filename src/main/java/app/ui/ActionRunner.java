@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.screen.Screen;
-import app.screen.ScreenRegistry;
+import app.activity.BaseActivity;
+import app.ui.base.BaseScreen;
+import app.views.CvRegistry;
 import app.ui2.PremiumScreen;
 import app.ui2.SettingsScreen;
 import app.util.AppBrainUtils;
@@ -31,20 +32,20 @@ public final class ActionRunner implements Runnable {
             }
             case 2:
                 try {
-                    ((Screen) ScreenRegistry.detailScreen.newInstance()).refresh();
+                    ((BaseScreen) CvRegistry.settingsCvClass.newInstance()).refresh();
                 } catch (Exception e) {
                     e.printStackTrace(System.err);
                 }
                 return;
             case 3:
                 try {
-                    ((Screen) ScreenRegistry.homeScreen.newInstance()).refresh();
+                    ((BaseScreen) BaseActivity.mainCvClass.newInstance()).refresh();
                 } catch (Exception e) {
                     e.printStackTrace(System.err);
                 }
                 return;
             case 4:
-                ActivityHelper.start(Screen.getActivity());
+                ActivityHelper.start(BaseScreen.getActivity());
                 return;
             case 5: {
                 int flags = CvMain.NO_FLAGS;

@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Callbacks for an ad view's error, shown and closed events.
+ * Callbacks of an ad page's script: show the offerwall, an ad was clicked, close the page.
  */
 public interface AdCallbacks {
-    void onError();
+    void onShow();
 
-    void onShown();
+    void onDismiss();
 
-    void onViewClosed();
+    void onFailure();
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import n.AdHandle;
-import n.AdSpot;
+import app.api.AdId;
 import n.LayoutType;
 
 public final class AdConfig {
@@ -11,7 +11,7 @@ public final class AdConfig {
   public final int styleIndex;
   public final int themeIndex;
   public final int positionIndex;
-  public final AdSpot placement;
+  public final AdId placement;
   public final int pageIndex;
   public final int sizeIndex;
   public final boolean enabled;

@@ -1,24 +1,24 @@
 package app.ui;
 
-import app.factory.AbstractAdFactory;
 import app.proto.ProtoBuilder;
-import app.proto.runtime.Message;
+import net.ProtoClient;
+import proto.RequestMessage;
 
-public final class AdFactory extends AbstractAdFactory {
+public final class AdFactory extends ProtoClient {
   public static AdFactory instance;
   /**
    * Ad creation is passed straight to this delegate. The factory only gives its base the default
    * server URLs.
    */
-  public final AdFactoryDelegate adFactory = new AdFactoryDelegate(0);
+  public final BuilderFieldSetter adFactory = new BuilderFieldSetter(0);
 
   public AdFactory() {
-    super(ServerUrls.DEFAULT);
+    super(ServerUrls.mainServer);
   }
 
   @Override
-  public final ProtoBuilder createAd(Message data, String adActionInfo) {
-    return adFactory.createAd(data, adActionInfo);
+  public final ProtoBuilder newCall(RequestMessage data, String adActionInfo) {
+    return adFactory.buildDefaultRequest(data, adActionInfo);
   }
 
 }

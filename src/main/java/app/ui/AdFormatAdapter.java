@@ -1,22 +1,23 @@
 package app.ui;
 
-import app.adformat.AdController;
-import app.format.FormatHandler;
+import app.proto.ProtoBuilder;
+import net.ProtoClient;
+import proto.RequestMessage;
 
-/** Format handler that leaves controller creation to a {@link ControllerFactory}. */
-public final class AdFormatAdapter extends FormatHandler {
+/** Proto client of the mediation server that leaves call creation to a {@link BuilderFieldSetter}. */
+public final class AdFormatAdapter extends ProtoClient {
 
   public static AdFormatAdapter instance;
-  public final ControllerFactory helper;
+  public final BuilderFieldSetter helper;
 
   public AdFormatAdapter() {
-    super(SubManager.INSTANCE);
-    // Every createController call is delegated to this factory.
-    helper = new ControllerFactory(1);
+    super(ServerUrls.mediationServer);
+    // Every newCall is delegated to this field setter.
+    helper = new BuilderFieldSetter(1);
   }
 
   @Override
-  public final AdController createController(s.b0_2 adRequest, String adContainerId) {
-    return helper.create(adRequest, adContainerId);
+  public final ProtoBuilder newCall(RequestMessage adRequest, String adContainerId) {
+    return helper.buildDefaultRequest(adRequest, adContainerId);
   }
 }

@@ -5,17 +5,16 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import app.config.ProviderSettings;
-import app.imagecache.ContextUtil;
-import app.imagecache.PackageCache;
-import app.manifest.AdFormat;
+import app.api.AdOptions;
+import app.manifest.AdSource;
 import app.manifest.Record;
 import app.manifest.RecordBuilder;
-import app.proto.runtime.ByteString;
 import app.queue.Event;
 import app.queue.QueuedHandler;
 import app.queue.QueuedItem;
-import app.request.AdRequestBuilder;
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
+import imagecache.AndroidUtils;
+import imagecache.MainThread;
 import weighted.ActiveSessions;
 import weighted.FillResult;
 import weighted.Session;
@@ -52,11 +51,11 @@ public final class AdHandler implements AdCallbacks {
             {
                 // Builds a banner request from the config's placement and tag, then shows it in
                 // the activity that hosts the context.
-                final AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                adRequestBuilder.placement = ((AdConfig) source).placement;
+                final AdOptions adRequestBuilder = new AdOptions();
+                adRequestBuilder.adId = ((AdConfig) source).placement;
                 adRequestBuilder.setTag(((AdConfig) source).tag);
-                final ShowState showState = new ShowState(new AdRequest(adRequestBuilder), AdFormat.BANNER);
-                LayoutFactory2.show(ContextUtil.findActivity((Context) target), showState);
+                final ShowState showState = new ShowState(new InterstitialOptions(adRequestBuilder), AdSource.BANNER);
+                LayoutFactory2.show(MainThread.findActivity((Context) target), showState);
                 // Completes right after showing, so the config callback fires here and not again
                 // on dismiss.
                 finish();
@@ -66,7 +65,7 @@ public final class AdHandler implements AdCallbacks {
             {
                 final ActiveSessions sessions = ActiveSessions.getInstance();
                 final String id = ((Session) target).id;
-                final ByteString extras = ((ProviderSettings) source).extras;
+                final s.j extras = ((ProviderSettings) source).extras;
                 // find and update run under the registry's lock, so threads that lock it too see
                 // them as one step.
                 synchronized (sessions) {
@@ -90,26 +89,26 @@ public final class AdHandler implements AdCallbacks {
   public final Long getInstallTime() {
     if (!loaded) {
       final String packageName = (String) source;
-      final List knownPackages = PackageCache.knownPackages;
+      final List knownPackages = AndroidUtils.packages;
       final Long noInstallTime = null;
       PackageInfo packageInfo;
       try {
-        packageInfo = SdkUtils.getContext().getPackageManager().getPackageInfo(packageName, 0);
+        packageInfo = AppBrainUtils.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
       } catch (PackageManager.NameNotFoundException e) {
         packageInfo = null;
       } catch (Throwable e) {
         // Lookup failures other than not-found are reported as a type 4 record, and only when an
         // error context is set.
-        if (PackageCache.errorContext != null) {
+        if (AndroidUtils.monitor != null) {
           final PingManager pingManager = PingManager.getInstance();
-          final RecordBuilder recordBuilder = PingManager.newRecord(4);
+          final RecordBuilder recordBuilder = PingManager.createPing(4);
           final String message = e.getMessage();
           recordBuilder.prepare();
           final Record record = (Record) recordBuilder.instance;
           message.getClass();
           record.bits |= 0x10;
-          record.message = message;
-          pingManager.log(recordBuilder);
+          record.title = message;
+          pingManager.sendPing(recordBuilder);
         }
         packageInfo = null;
       }
@@ -144,7 +143,7 @@ public final class AdHandler implements AdCallbacks {
                 final int shown = ((Session) target).state.current != null ? 1 : 0;
                 final SessionState states = ((Session) target).state;
                 if (states.finished) {
-                    SdkUtils.reportWarningMessage("Interstitial already shown");
+                    AppBrainUtils.reportWarningMessage("Interstitial already shown");
                 } else {
                     Slot currentSlot = null;
 
@@ -164,7 +163,7 @@ public final class AdHandler implements AdCallbacks {
                 }
                 final ActiveSessions sessions = ActiveSessions.getInstance();
                 final String id = ((Session) target).id;
-                final ByteString extras = ((ProviderSettings) source).extras;
+                final s.j extras = ((ProviderSettings) source).extras;
                 synchronized (sessions) {
                     final SessionEntry entry = sessions.find(id);
                     if (entry != null) {
@@ -232,13 +231,13 @@ public final class AdHandler implements AdCallbacks {
   public final void onFailure() {
     switch (mode) {
             case 0:
-                SdkUtils.reportWarningMessage("HTML banner tried to call close()");
+                AppBrainUtils.reportWarningMessage("HTML banner tried to call close()");
                 return;
             default:
             {
                 final ActiveSessions sessions = ActiveSessions.getInstance();
                 final String id = ((Session) target).id;
-                final ByteString extras = ((ProviderSettings) source).extras;
+                final s.j extras = ((ProviderSettings) source).extras;
                 synchronized (sessions) {
                     final SessionEntry entry = sessions.find(id);
                     if (entry != null) {

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.tasks.TaggedAction;
-import imagecache.DeviceInfo;
 import imagecache.DeviceInfoBase;
+import imagecache.PlatformCompat;
 import imagecache.ImageLoader;
 import imagecache.ScaledTextView;
 
@@ -140,7 +140,7 @@ public abstract class AdLayouts {
         TaggedAction toggleAction = new TaggedAction(14, linearLayout3);
         linearLayout2.setOnClickListener(new ClickHandler(0, textView, toggleAction));
         linearLayout3.setOnClickListener((View.OnClickListener) nativeAdItem.ad.clickListener);
-        ((DeviceInfoBase) DeviceInfo.get()).getClass();
+        ((DeviceInfoBase) PlatformCompat.get()).getClass();
         linearLayout3.setBackground(drawable);
         // With a margin the button wraps its height; with zero margin it fills the row height.
         // Rules 11 and 15 are ALIGN_PARENT_RIGHT and CENTER_VERTICAL.
@@ -150,7 +150,7 @@ public abstract class AdLayouts {
         layoutParams4.leftMargin = buttonMargin;
         layoutParams4.rightMargin = buttonMargin;
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        ((DeviceInfoBase) DeviceInfo.get()).getClass();
+        ((DeviceInfoBase) PlatformCompat.get()).getClass();
         relativeLayout.setBackground(drawable2);
         relativeLayout.addView(linearLayout2, layoutParams3);
         relativeLayout.addView(linearLayout3, layoutParams4);

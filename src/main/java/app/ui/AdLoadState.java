@@ -1,16 +1,16 @@
 package app.ui;
 
-import api.InterstitialListener;
+import app.ads.AdEventListener;
 
 /**
  * Both flags start false. The listener is fixed at construction.
  */
 public final class AdLoadState {
-    public final InterstitialListener listener;
+    public final AdEventListener listener;
     public boolean loaded;
     public boolean pending;
 
-    public AdLoadState(InterstitialListener listener) {
+    public AdLoadState(AdEventListener listener) {
         this.listener = listener;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
+import app.proto.ProtoBuilder;
 import net.ProtoClient;
 import proto.RequestMessage;
-import rpc.ProtoCall;
 
 public final class AdProviderSingleton extends ProtoClient {
     public final BuilderFieldSetter builder = new BuilderFieldSetter(0);
@@ -25,8 +25,8 @@ public final class AdProviderSingleton extends ProtoClient {
     }
 
     @Override
-    public final ProtoCall newCall(RequestMessage request, String str) {
+    public final ProtoBuilder newCall(RequestMessage request, String str) {
         // Call creation is delegated to the field setter.
-        return this.builder.createCall(request, str);
+        return this.builder.buildDefaultRequest(request, str);
     }
 }

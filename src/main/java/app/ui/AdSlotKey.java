@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.manifest.AdFormat;
+import app.manifest.AdSource;
 
 /**
  * Key identifying an ad slot by format, index and unit id.
@@ -10,7 +10,7 @@ public final class AdSlotKey {
 	/**
 	 * Always BANNER, so two keys differ only by index and unitId.
 	 */
-	public final AdFormat format = AdFormat.BANNER;
+	public final AdSource format = AdSource.BANNER;
 	
 	public final Integer index;
 	

@@ -20,15 +20,15 @@ import app.manifest.FrequencyRule;
 import app.manifest.FrequencyRuleBuilder;
 import app.manifest.Record;
 import app.manifest.RecordBuilder;
-import app.util.UiUtils;
-import imagecache.ApiCompat;
+import app.util.AppBrainUtils;
+import imagecache.BackgroundExecutor;
 import imagecache.InstallerLookup;
-import imagecache.LabelView;
+import imagecache.PlatformCompat;
 import imagecache.PlayStoreVersion;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
-import imagecache.PrefsReader;
-import imagecache.TaskQueue;
+import imagecache.PrefsStore;
+import imagecache.ScaledTextView;
 import imagecache.ValueSource;
 import provider.ObjectProvider;
 
@@ -69,7 +69,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 	 * button to wrapClickable.
 	 */
 	@Override
-	public final RelativeLayout create(Context context, ButtonItem ad) {
+	public final RelativeLayout createLayout(Context context, ButtonItem ad) {
 		int height = ad.height;
 		ColorTheme theme = ad.colors;
 
@@ -89,7 +89,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			final int iconWidth = iconSize * 2 + halfHeight;
 
 			//Title
-			TextView titleView = new LabelView(context);
+			TextView titleView = new ScaledTextView(context);
 			titleView.setMaxLines(2);
 			titleView.setText(titleString);
 			// setTextSize takes scaled pixels, so the density factor is applied on top of the
@@ -105,7 +105,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			final int iconClearance = titleViewParams.leftMargin = iconMargin + iconSize;
 			titleViewParams.rightMargin = iconRightPadding;
 
-			final LabelView buttonView = new LabelView(context);
+			final ScaledTextView buttonView = new ScaledTextView(context);
 			final TextView innerButtonView = new TextView(context); 
 			// The outer and inner button views get the same style so that both match whichever one
 			// is shown.
@@ -131,14 +131,14 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			LinearLayout layout = new LinearLayout(context);
 			layout.setOrientation(LinearLayout.HORIZONTAL);
 			// make sure the compatibility helper is set up
-			ApiCompat.get();
+			PlatformCompat.get();
 			layout.setBackground(layer);
 			// The vertical padding equals the title's right margin, which is 4 dp.
 			layout.setPadding(0, iconRightPadding, 0, iconRightPadding);
 			layout.addView(titleView, titleViewParams);
 			layout.addView(buttonView, buttonViewParams);
 
-			return LayoutHelper.wrapClickable(layout, buttonView, innerButtonView);
+			return AdLayouts.wrapClickable(layout, buttonView, innerButtonView);
 		}
 			
 		case 11: { // vertical layout
@@ -146,7 +146,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			final int sidePadding = density.dpToPxInt(4);
 
 			//Title
-			TextView titleView = new LabelView(context);
+			TextView titleView = new ScaledTextView(context);
 			titleView.setText(titleString);
 			// Ads wider than the computed threshold allow 4 title lines, and narrower ones allow
 			// 5.
@@ -161,7 +161,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			// Leaves a 20 dp gap between the title and the button.
 			titleViewParams.bottomMargin = density.dpToPxInt(20);
 
-			final LabelView buttonView = new LabelView(context);
+			final ScaledTextView buttonView = new ScaledTextView(context);
 			final TextView innerButtonView = new TextView(context);
 			styleFlatButton(buttonView, ad, density);
 			styleFlatButton(innerButtonView, ad, density);
@@ -189,12 +189,12 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			LinearLayout layout = new LinearLayout(context);
 			layout.setOrientation(LinearLayout.VERTICAL);
 			layout.setGravity(Gravity.CENTER);
-			ApiCompat.get();
+			PlatformCompat.get();
 			layout.setBackground(layer);
 			layout.addView(titleView, titleViewParams);
 			layout.addView(buttonView, buttonViewParams);
 
-			return LayoutHelper.wrapClickable(layout, buttonView, innerButtonView);
+			return AdLayouts.wrapClickable(layout, buttonView, innerButtonView);
 		}
 
 		default: {
@@ -207,7 +207,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			final int defaultTopPadding = Math.max(defaultTextCap, defaultVerticalBias);
 
 			// title textView
-			final TextView defaultTitleView = new LabelView(context);
+			final TextView defaultTitleView = new ScaledTextView(context);
 			defaultTitleView.setMaxLines(1);
 			defaultTitleView.setText(titleString);
 			defaultTitleView.setTextSize(13 * defaultDensity.density);
@@ -217,7 +217,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			defaultTitleViewParams.bottomMargin = defaultPadding;
 
 			// price TextView  
-			final LabelView defaultButtonView = new LabelView(context);
+			final ScaledTextView defaultButtonView = new ScaledTextView(context);
 			final TextView defaultInnerButtonView = new TextView(context); 
 			styleTextButton(defaultButtonView, ad, defaultDensity);
 			styleTextButton(defaultInnerButtonView, ad, defaultDensity);
@@ -238,7 +238,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			final LinearLayout defaultLayout = new LinearLayout(context);
 			defaultLayout.setGravity(Gravity.CENTER);
 			defaultLayout.setOrientation(LinearLayout.VERTICAL);
-			ApiCompat.get();
+			PlatformCompat.get();
 			defaultLayout.setBackground(defaultBubbleLayer);
 			// Horizontal padding is the 4 dp cap, and top and bottom padding are equal so the
 			// content stays vertically centred.
@@ -246,7 +246,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			defaultLayout.addView(defaultTitleView, defaultTitleViewParams);
 			defaultLayout.addView(defaultButtonView, defaultButtonViewParams);
 
-			return LayoutHelper.wrapClickable(defaultLayout, defaultButtonView, defaultInnerButtonView);
+			return AdLayouts.wrapClickable(defaultLayout, defaultButtonView, defaultInnerButtonView);
 		}
 
 		}
@@ -261,13 +261,13 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 		// Kept as a float so the 0.5 dp stroke is not rounded to a whole pixel.
 		final float strokeWidth = density.dpToPx(0.5f);
 
-		final RoundedGradientDrawable layerDrawable = UiUtils.createRoundedGradient(theme.fillColor, theme.strokeColor, theme.shadowColor, cornerRadius, strokeWidth);
+		final RoundedGradientDrawable layerDrawable = AppBrainUtils.createRoundedGradient(theme.fillColor, theme.strokeColor, theme.shadowColor, cornerRadius, strokeWidth);
 
-		ApiCompat.get();
+		PlatformCompat.get();
 		view.setBackground(layerDrawable);
 
 		//style button text
-		LayoutHelper.styleButton(view, btnItm);
+		AdLayouts.styleButton(view, btnItm);
 		view.setTextSize(12 * density1);
 		view.setPadding(density.dpToPxInt(8), density.dpToPxInt(4), density.dpToPxInt(8), density.dpToPxInt(4));
 		// Buttons are at least 96 dp wide, whatever their text.
@@ -284,7 +284,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 
 		final int cornerRadius = density.dpToPxInt((float)1.4);
 
-		final RoundedGradientDrawable glosyRectImg = UiUtils.createRoundedGradient(theme.fillColor, theme.strokeColor, theme.shadowColor, cornerRadius, buttonStrokeWidth);
+		final RoundedGradientDrawable glosyRectImg = AppBrainUtils.createRoundedGradient(theme.fillColor, theme.strokeColor, theme.shadowColor, cornerRadius, buttonStrokeWidth);
 
 		final PaintDrawable shadowImg = new PaintDrawable();
 		// OUTER blurs only outside the shape, so the half-transparent black appears as a halo
@@ -296,10 +296,10 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 		final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { shadowImg, glosyRectImg });
 
 		final InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, buttonShadowWidth);
-		ApiCompat.get();
+		PlatformCompat.get();
 		view.setBackground(insetDrawable);
 
-		LayoutHelper.styleButton(view, btnItm);
+		AdLayouts.styleButton(view, btnItm);
 
 		view.setTextSize(13 * density.density);
 		view.setPadding(button_padding, button_padding, button_padding, button_padding);
@@ -312,12 +312,12 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 		final ColorTheme theme = btnItm.colors;
 		final int cornerRadius = density.dpToPxInt(2);
 
-		final RoundedGradientDrawable background = UiUtils.createRoundedGradient(theme.fillColor, theme.strokeColor, theme.shadowColor, cornerRadius, 0.0f);
+		final RoundedGradientDrawable background = AppBrainUtils.createRoundedGradient(theme.fillColor, theme.strokeColor, theme.shadowColor, cornerRadius, 0.0f);
 
-		ApiCompat.get();
+		PlatformCompat.get();
 		view.setBackground(background);
 
-		LayoutHelper.styleButton(view, btnItm);
+		AdLayouts.styleButton(view, btnItm);
 		view.setTextSize(13 * density.density);
 		final int horizontalPadding = density.dpToPxInt(4);
 		final int verticalPadding = density.dpToPxInt(8);
@@ -350,9 +350,9 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 				byte[] bytes = new byte[9];
 				new SecureRandom().nextBytes(bytes);
 				instanceId = "2:" + Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-				// Storing the id is handed to StringTask on TaskQueue, and the id is returned
+				// Storing the id is handed to StringTask on the background executor, and the id is returned
 				// without waiting for it.
-				TaskQueue.execute(new StringTask(instanceId, 1));
+				BackgroundExecutor.execute(new StringTask(instanceId, 1));
 			}
 			return instanceId;
 		}
@@ -385,23 +385,23 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 				if (ConfigStore.getInt("convoff", 0) == 0) {
 					// Keys are cut to 20 characters, so a 25-character key keeps its first 20.
 					String actualKey = key.length() > 20 ? key.substring(0, 20) : key;
-					RecordBuilder record = (RecordBuilder) Record.defaultInstance.newBuilder();
+					RecordBuilder record = (RecordBuilder) Record.defaultInstance.r();
 					long now = System.currentTimeMillis();
 					// Each direct field write is preceded by ensureMutable and paired with a flag
 					// bit: 4 for the timestamp, 2 for the count.
 					record.ensureMutable();
 					Record timed = (Record) record.instance;
-					timed.flags |= 4;
-					timed.timestamp = now;
+					timed.bits |= 4;
+					timed.stamp = now;
 					record.setName(actualKey);
 					record.ensureMutable();
 					Record counted = (Record) record.instance;
-					counted.flags |= 2;
+					counted.bits |= 2;
 					counted.count = 1;
 					Record built = (Record) record.build();
 					PingManager pingManager = PingManager.getInstance();
-					RecordTask task = new RecordTask(pingManager, built, 10000L, 0);
-					pingManager.queue.post(task);
+					BackgroundTask task = new BackgroundTask(pingManager, built, 10000L, 0);
+					pingManager.handler.execute(task);
 				}
 			}
 			return;
@@ -418,7 +418,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 		boolean accept = isFrequencyAllowed("last_offer_time", iFrequencyRule);
 		if (accept) {
 			ConfigStore config = SettingsHolder.settings;
-			PrefsReader prefs = PrefsManager.instance.getPrefs();
+			PrefsStore prefs = PrefsManager.instance.getPrefs();
 
 			PrefsEditor editor = new PrefsEditor(prefs);
 			editor.putLong("last_intload_time", loadTime);
@@ -460,7 +460,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 				return true;
 			}
 			ConfigStore config = SettingsHolder.settings;
-			PrefsReader prefs = PrefsManager.instance.getPrefs();
+			PrefsStore prefs = PrefsManager.instance.getPrefs();
 			long lastActivity = prefs.getLong(key, 0L);
 			long now = System.currentTimeMillis();
 			if (lastActivity > now) {

@@ -9,12 +9,12 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.imagecache.Checks;
-import app.manifest.Alert;
-import app.util.SdkUtils;
+import app.manifest.SearchOptions;
+import app.util.AppBrainUtils;
+import imagecache.Checks;
 
 /**
- * type selects the behavior. DEFAULT_TYPE shows an Alert in an AlertWebDialog; any other value
+ * type selects the behavior. DEFAULT_TYPE shows an alert in an AlertWebDialog; any other value
  * wraps a plain Dialog. alert and providerName hold different objects per type.
  */
 public final class AlertDialogFragment extends DialogFragment {
@@ -38,7 +38,7 @@ public final class AlertDialogFragment extends DialogFragment {
   }
 
   /**
-   * For DEFAULT_TYPE this is the parsed Alert; otherwise it is a cancel listener.
+   * For DEFAULT_TYPE this is the parsed alert; otherwise it is a cancel listener.
    */
   public Object alert;
 
@@ -56,15 +56,15 @@ public final class AlertDialogFragment extends DialogFragment {
     switch (type) {
       case DEFAULT_TYPE:
         super.onCancel(di);
-        Alert currentAlert = (Alert) this.alert;
+        SearchOptions currentAlert = (SearchOptions) this.alert;
         String providerName = (String) this.providerName;
-        AlertProvider runnable = (AlertProvider) AlertRegistry.providers.get(providerName);
+        AlertStore runnable = (AlertStore) AlertState.cache.get(providerName);
         // Reports the cancel and clears the shown id only while the provider is still registered.
         if (runnable != null) {
-          Integer shownId = AlertRegistry.shownAlertId;
-          boolean isCurrentAlert = shownId != null && (shownId == currentAlert.id);
-          SdkUtils.onAlertCancelled(currentAlert, isCurrentAlert);
-          AlertRegistry.shownAlertId = null;
+          Integer shownId = AlertState.pendingCount;
+          boolean isCurrentAlert = shownId != null && (shownId == currentAlert.pageNumber);
+          AppBrainUtils.discardAppAlert(currentAlert, isCurrentAlert);
+          AlertState.pendingCount = null;
         }
         break;
 
@@ -86,7 +86,7 @@ public final class AlertDialogFragment extends DialogFragment {
           // The "Alert" bytes are required, because no dialog can be built without them. A parse
           // failure is rethrown unchecked.
           byte[] serializedAlert = getArguments().getByteArray("Alert");
-          alert = (Alert) s.b0_2.i(Alert.DEFAULT_INSTANCE, serializedAlert);
+          alert = (SearchOptions) s.b0_2.i(SearchOptions.DEFAULT_INSTANCE, serializedAlert);
 
         } catch (s.h0_2 ex) {
           throw new IllegalStateException(ex);
@@ -95,12 +95,12 @@ public final class AlertDialogFragment extends DialogFragment {
 
         AlertWebDialog dialog = (AlertWebDialog) this.dialog;
         if (dialog == null) {
-          AlertWebDialog newDialog = new AlertWebDialog(getActivity(), (Alert) alert);
+          AlertWebDialog newDialog = new AlertWebDialog(getActivity(), (SearchOptions) alert);
           dialog = newDialog;
           AlertWebDialog.setUp(dialog);
         } else {
-          // A reused dialog is taken out of AlertRegistry.dialogs before it is returned.
-          AlertRegistry.dialogs.remove(dialog);
+          // A reused dialog is taken out of AlertState.keys before it is returned.
+          AlertState.keys.remove(dialog);
         }
 
         dialog.setOnCancelListener(null);
@@ -172,12 +172,12 @@ public final class AlertDialogFragment extends DialogFragment {
           }
 
           boolean isAlertReady = false;
-          AlertProvider alert = (AlertProvider) AlertRegistry.providers.get(providerName);
+          AlertStore alert = (AlertStore) AlertState.cache.get(providerName);
           if (alert != null) {
-            Alert current = (Alert) this.alert;
-            Alert alertSent = SdkUtils.shownAlert;
+            SearchOptions current = (SearchOptions) this.alert;
+            SearchOptions alertSent = AppBrainUtils.lastAlertHandled;
 
-            isAlertReady = (alertSent != null && alertSent.id == current.id);
+            isAlertReady = (alertSent != null && alertSent.pageNumber == current.pageNumber);
           }
 
           if (isAlertReady == false) {

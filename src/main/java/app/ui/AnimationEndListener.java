@@ -6,7 +6,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
   @Override
   public final void onAnimationEnd(final Animation animation) {
     // Only the end of an animation clears the shared flag. Start and repeat leave it as is.
-    AdPrefs.animating = false;
+    SliderManager.animate = false;
   }
 
   @Override

@@ -24,16 +24,13 @@ import app.manifest.SearchOptions;
 import app.util.AppBrainUtils;
 import com.appbrain.AppBrainActivity;
 import com.appbrain.AppBrainService;
-import enums.EnumSupport;
 import imagecache.LocaleInfo;
 import imagecache.MainThread;
-import imagecache.PackageInfoHelper;
+import imagecache.AndroidUtils;
 import imagecache.PlatformCompat;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
 import imagecache.PrefsStore;
-import protolite.LiteMessage;
-import protolite.ProtoParseException;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -82,7 +79,7 @@ public final class AppAlertTask implements Runnable {
                 androidx.fragment.app.h_2.f();
                 // The refresh gate is scheduled only when animate is false.
                 if (!this.animate) {
-                    AppbaseUtils.decoder.schedule(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
+                    ImageDownloader.primary.schedule(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
                 }
                 return;
             }
@@ -199,9 +196,9 @@ public final class AppAlertTask implements Runnable {
                 // The ping check runs only when this flag is set.
                 if (this.animate) {
                     ConfigStore settings2 = SettingsHolder.settings;
-                    ConfigStore.recordEvent("init_called2");
-                    SdkState appHelper = (SdkState) this.payload;
-                    SdkState sdkState = SdkState.instance;
+                    ConfigStore.incrementCounter("init_called2");
+                    AppInitializer appHelper = (AppInitializer) this.payload;
+                    AppInitializer sdkState = AppInitializer.instance;
                     String key;
                     int defaultValue;
                     if (appHelper.isTestMode()) {
@@ -226,7 +223,7 @@ public final class AppAlertTask implements Runnable {
                     } else if (lastPing < currentTimeMillis - (((long) pingInterval) * 1000)) {
                         PingManager instance2 = PingManager.getInstance();
                         DelayedSaveTask delayedSaveTask = new DelayedSaveTask(instance2);
-                        instance2.executor.execute(delayedSaveTask);
+                        instance2.handler.execute(delayedSaveTask);
                         PrefsStore sharedPrefs = instance.getPrefs();
                         PrefsEditor editor2 = new PrefsEditor(sharedPrefs);
                         editor2.putLong("last_check_ping", currentTimeMillis);
@@ -241,7 +238,7 @@ public final class AppAlertTask implements Runnable {
                 if (MainThread.isBlocked(activity)) {
                     return;
                 }
-                SdkState appState = SdkState.instance;
+                AppInitializer appState = AppInitializer.instance;
                 if (!appState.isActive()) {
                     return;
                 }
@@ -255,8 +252,8 @@ public final class AppAlertTask implements Runnable {
                             // Flag 0 is DEFAULT Base64. Bad Base64 or a bad message leaves alert
                             // null, and nothing is shown.
                             byte[] decode = Base64.decode(encoded, 0);
-                            alert = (SearchOptions) LiteMessage.parseFrom(SearchOptions.DEFAULT_INSTANCE, decode);
-                        } catch (ProtoParseException | IllegalArgumentException ignored) {
+                            alert = (SearchOptions) s.b0_2.i(SearchOptions.DEFAULT_INSTANCE, decode);
+                        } catch (s.h0_2 | IllegalArgumentException ignored) {
                             alert = null;
                         }
                         if (alert != null) {
@@ -291,7 +288,7 @@ public final class AppAlertTask implements Runnable {
                     intent.setPackage(activity.getPackageName());
                     boolean isLauncher = false;
                     // Matches by class name against the launcher activities of this package.
-                    for (ResolveInfo resolveInfo : PackageInfoHelper.getPackageManager().queryIntentActivities(intent, 0)) {
+                    for (ResolveInfo resolveInfo : AndroidUtils.getPackageManager().queryIntentActivities(intent, 0)) {
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         if (activityInfo != null) {
                             String str = activityInfo.name;
@@ -321,8 +318,12 @@ public final class AppAlertTask implements Runnable {
                     mode = 0;
                 }
                 // Mode 0 is treated as mode 1.
-                switch (AlertModeMap.MAPPING[EnumSupport.toOrdinal(mode == 0 ? 1 : mode)]) {
+                switch (mode == 0 ? 1 : mode) {
                     case 1:
+                        // The dialog's provider is the shared store, created on first use.
+                        if (AppBrainUtils.alertStore == null) {
+                            AppBrainUtils.alertStore = new AlertStore();
+                        }
                         MainThread.post(new TaskDispatcher(15, activity, alert));
                         return;
                     case 2: {
@@ -352,7 +353,7 @@ public final class AppAlertTask implements Runnable {
                         // The ticker prefers the summary over the title. The content text prefers
                         // the summary over the app label.
                         String ticker = !TextUtils.isEmpty(alert.summary) ? alert.summary : alert.title;
-                        String str = !TextUtils.isEmpty(alert.summary) ? alert.summary : PackageInfoHelper.getPackageManager().getApplicationLabel(activity.getApplicationInfo()).toString();
+                        String str = !TextUtils.isEmpty(alert.summary) ? alert.summary : AndroidUtils.getPackageManager().getApplicationLabel(activity.getApplicationInfo()).toString();
                         String language = LocaleInfo.current().language;
                         PlatformCompat.get().createNotificationChannel(activity, LocalizedStrings.get(language, 32), LocalizedStrings.get(language, 33));
                         Notification notification = PlatformCompat.get().buildNotification(activity, str, alert.title, pendingIntent);
@@ -372,11 +373,11 @@ public final class AppAlertTask implements Runnable {
                     case 4: {
                         // One shared tracker is created on first use.
                         if (AppBrainUtils.alertStore == null) {
-                            AppBrainUtils.alertStore = new AlertTracker();
+                            AppBrainUtils.alertStore = new AlertStore();
                         }
                         final SearchOptions appalertConfig3 = alert;
                         final Activity activity3 = activity;
-                        final AlertTracker tracker = AppBrainUtils.alertStore;
+                        final AlertStore tracker = AppBrainUtils.alertStore;
                         HashMap cache = AlertState.cache;
                         // Waits until the current thread's message queue is idle before handling
                         // the alert.
@@ -390,7 +391,7 @@ public final class AppAlertTask implements Runnable {
         }
     }
 
-    public AppAlertTask(SdkState helper, boolean shouldCheckUpdates, Context context) {
+    public AppAlertTask(AppInitializer helper, boolean shouldCheckUpdates, Context context) {
         this.kind = 2;
         this.payload = helper;
         this.animate = shouldCheckUpdates;

@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.util.AppBrainUtils;
-import imagecache.Preferences;
-import imagecache.PreferencesEditor;
-import imagecache.SdkContext;
+import imagecache.PrefsEditor;
+import imagecache.PrefsManager;
+import imagecache.PrefsStore;
 import proto.AbstractMessage;
 import proto.Message;
 import proto.MessageParser;
@@ -51,7 +51,7 @@ public final class AppEventList implements List<Message> {
         if (this.events == null) {
             this.events = new ArrayList();
             ConfigStore settings = SettingsHolder.settings;
-            String data = SdkContext.instance.getPreferences().readString("SendAppEvents", "");
+            String data = PrefsManager.instance.getPrefs().getString("SendAppEvents", "");
             String[] lines = data.split("\n");
 
             for (String string : lines) {
@@ -84,10 +84,10 @@ public final class AppEventList implements List<Message> {
 
         String events = stringBuilder.toString();
         ConfigStore settings = SettingsHolder.settings;
-        Preferences preferences = SdkContext.instance.getPreferences();
-        PreferencesEditor editor = new PreferencesEditor(preferences);
+        PrefsStore preferences = PrefsManager.instance.getPrefs();
+        PrefsEditor editor = new PrefsEditor(preferences);
         editor.putString("SendAppEvents", events);
-        SdkContext.commit(editor);
+        PrefsManager.commit(editor);
     }
 
     /**

@@ -17,28 +17,28 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.pool.ObjectPool;
 import app.ui2.SettingBinder;
 import billing.BillingClient;
 import com.callelin.udpdisplay.R;
 import dropdown.DropDownModel;
 import listeners.CheckListener;
 import listeners.DropDownListener;
-import pool.LockPool;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Vector;
 
 public abstract class AppbaseUtils {
-    public static final LockPool lockPool;
+    public static final ObjectPool lockPool;
     public static final ImageDownloader decoder;
     public static Activity activity;
     public static Activity mainActivity;
     public static boolean initialized;
-    public static BillingClient billingClient;
+    public static BillingClient dialogHost;
 
     static {
-        lockPool = new LockPool(0);
+        lockPool = new ObjectPool(0);
         decoder = new ImageDownloader();
     }
 

@@ -4,9 +4,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
-import app.dispatch.DispatchQueue;
+import app.dispatch.TaskHandler;
 import app.imagecache.DelayedRunnable;
-import app.imagecache.PackageCache;
 import app.manifest.Manifest;
 import app.manifest.Profile;
 import app.manifest.Record;
@@ -16,7 +15,8 @@ import app.proto.runtime.Message;
 import app.proto.runtime.MessageBuilder;
 import app.proto.runtime.ProtoArrayList;
 import app.proto.runtime.ProtoList;
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
+import imagecache.AndroidUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -50,12 +50,12 @@ public final class BackgroundTask implements Runnable {
                 if ((record.bits & 8) == 8) o = 1;
                 if (o != 0) {
                     PingManager pingManager = (PingManager) this.target;
-                    Integer remaining = (Integer) pingManager.remainingCounts.get(record.level);
+                    Integer remaining = (Integer) pingManager.values.get(record.level);
                     if (remaining != null) {
                         if (remaining.intValue() <= 0) {
                             return;
                         }
-                        pingManager.remainingCounts.put(record.level, remaining.intValue() - 1);
+                        pingManager.values.put(record.level, remaining.intValue() - 1);
                     }
                 }
                 MessageBuilder builder = PingManager.loadPing();
@@ -63,11 +63,11 @@ public final class BackgroundTask implements Runnable {
                 Settings2 settings = (Settings2) builder.instance;
                 ProtoList entries = settings.entries;
                 // The stored list may be immutable, so it is copied before the append.
-                if (!((ProtoArrayList) entries).mutable) {
+                if (!((ProtoArrayList) entries).a) {
                     settings.entries = Message.mutableCopy(entries);
                 }
                 ((ProtoArrayList) settings.entries).add(record);
-                PingManager.createPing((Settings2) builder.build());
+                PingManager.savePing((Settings2) builder.build());
                 ((PingManager) this.target).postponeDeadline(this.delayMillis);
                 return;
             }
@@ -80,16 +80,16 @@ public final class BackgroundTask implements Runnable {
                     MessageBuilder profileBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) this.target);
                     profileBuilder.prepare();
                     Profile profile = (Profile) profileBuilder.instance;
-                    profile.bits |= 2;
+                    profile.bitField0 |= 2;
                     profile.label = "error";
-                    state.valid = false;
+                    state.enabled = false;
                 } else {
                     MessageBuilder profileBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) this.target);
-                    String str = manifest.title;
+                    String str = manifest.name;
                     profileBuilder.prepare();
                     Profile profile = (Profile) profileBuilder.instance;
                     str.getClass();
-                    profile.bits |= 2;
+                    profile.bitField0 |= 2;
                     profile.label = str;
 
                     // titles and keywords are read by the same index, so keywords needs at least
@@ -97,23 +97,23 @@ public final class BackgroundTask implements Runnable {
                     // pending, with their keyword in completed.
                     for (int i2 = 0; i2 < manifest.titles.size(); i2++) {
                         String packageName = (String) manifest.titles.get(i2);
-                        List knownPackages = PackageCache.knownPackages;
+                        List knownPackages = AndroidUtils.packages;
                         PackageInfo packageInfo;
                         try {
-                            packageInfo = SdkUtils.getContext().getPackageManager().getPackageInfo(packageName, 0);
+                            packageInfo = AppBrainUtils.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                             packageInfo = null;
                         } catch (Throwable e) {
-                            if (PackageCache.errorContext != null) {
+                            if (AndroidUtils.monitor != null) {
                                 PingManager pingManager = PingManager.getInstance();
-                                RecordBuilder recordBuilder = PingManager.newRecord(4);
+                                RecordBuilder recordBuilder = PingManager.createPing(4);
                                 String message = e.getMessage();
                                 recordBuilder.prepare();
                                 Record record = (Record) recordBuilder.instance;
                                 message.getClass();
                                 record.bits |= 0x10;
-                                record.message = message;
-                                pingManager.log(recordBuilder);
+                                record.title = message;
+                                pingManager.sendPing(recordBuilder);
                             }
                             packageInfo = null;
                         }
@@ -137,7 +137,7 @@ public final class BackgroundTask implements Runnable {
 
                 default:
                 {
-                    DispatchQueue queue = (DispatchQueue) this.target;
+                    TaskHandler queue = (TaskHandler) this.target;
                     Runnable runnable = (Runnable) this.payload;
                     // Any earlier delayed post of the same runnable is cancelled, so only the
                     // latest delay applies. The map is keyed by the caller's runnable.

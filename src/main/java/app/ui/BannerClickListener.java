@@ -2,17 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import app.ads.AdInfo;
-import app.ads.ClickEvent;
-import app.core.ContextHolder;
-import app.manifest.PlacementType;
+import app.api.AdId;
+import app.api.AdOptions;
+import app.manifest.AdSource;
+import imagecache.MainThread;
 
 public final class BannerClickListener implements View.OnClickListener {
     public final BannerFragmentFactory controller;
-    public final AdInfo adData;
+    public final AdId adData;
     public final int position;
 
-    public BannerClickListener(BannerFragmentFactory controller, AdInfo adData, int idx) {
+    public BannerClickListener(BannerFragmentFactory controller, AdId adData, int idx) {
         this.controller = controller;
         this.adData = adData;
         this.position = idx;
@@ -25,13 +25,13 @@ public final class BannerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ClickEvent adEvent = new ClickEvent();
-        adEvent.ad = this.adData;
-        adEvent.setSource(this.controller.config.source);
-        ShowState showAction = new ShowState(new InterstitialOptions(adEvent), PlacementType.BANNER);
+        AdOptions adEvent = new AdOptions();
+        adEvent.adId = this.adData;
+        adEvent.setTag(this.controller.config.tag);
+        ShowState showAction = new ShowState(new InterstitialOptions(adEvent), AdSource.BANNER);
         showAction.requestCode = this.position;
         showAction.consumed = true;
-        LayoutFactory2.show(ContextHolder.from(this.controller.context), showAction);
-        this.controller.config.close();
+        LayoutFactory2.show(MainThread.findActivity(this.controller.context), showAction);
+        this.controller.config.notifyCallback();
     }
 }

@@ -5,9 +5,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.h_2;
 
-import i.ParamBuilder;
-import n.AdClass;
-import n.AdSpot;
+import app.api.AdId;
+import cache.LruCache;
 
 public final class BannerFragmentFactory extends AdSizing {
 
@@ -26,7 +25,7 @@ public final class BannerFragmentFactory extends AdSizing {
   @Override
   public h_2 createFragment(int width, int height) {
     int code = sizeClass(width, height);
-    int type = SizeClassMap.map[AdClass.classify(code)];
+    int type = code;
 
     int fontStyle = config.themeIndex;
     LayoutFactory layoutFactory;
@@ -44,7 +43,7 @@ public final class BannerFragmentFactory extends AdSizing {
         break;
     }
 
-    AdSpot dataInfo = config.placement;
+    AdId dataInfo = config.placement;
     // Packs four settings into one number: position + style×16 + size×128 + style index×1024. For
     // example, 2, 3, 1 and 2 give 2+48+128+2048 = 2226. Fields stay separable only while position
     // < 16, font style < 8 and size index < 8.
@@ -55,13 +54,13 @@ public final class BannerFragmentFactory extends AdSizing {
     Context context = this.context;
     String language = context.getResources().getConfiguration().locale.getLanguage();
     // sizeIndex must be 0..3 and styleIndex 0..2, or these lookups throw.
-    String leftText = LocaleText.lookup(language, widthIndexes[config.sizeIndex]);
-    String rightText = LocaleText.lookup(language, heightIndexes[config.styleIndex]);
+    String leftText = LocalizedStrings.get(language, widthIndexes[config.sizeIndex]);
+    String rightText = LocalizedStrings.get(language, heightIndexes[config.styleIndex]);
     ButtonItem buttonItem = new ButtonItem(leftText, rightText, colorTheme, width, height,
         clickListener
     );
     RelativeLayout layout = layoutFactory.createLayout(context, buttonItem);
-    ParamBuilder extras = new ParamBuilder(7);
+    LruCache extras = new LruCache(7);
     extras.put("bt", String.valueOf(configIndex));
     // id and tag are sent only when a placement exists. tag is also skipped when formatting gives
     // null.

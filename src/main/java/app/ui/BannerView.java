@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import api.BannerFrame;
 import api.BannerHost;
-import api.BannerSize;
 import app.util.AppBrainUtils;
 import imagecache.RemoteConfig;
-import imagecache.UiUtils;
+import imagecache.ScreenUtils;
+import n.LayoutType;
 
 public final class BannerView implements StateListener2 {
     public final BannerHost host;
@@ -65,7 +65,7 @@ public final class BannerView implements StateListener2 {
         TaskRunner callback = new TaskRunner(0, this);
         if (!this.host.isEditMode()) {
             this.listener.getClass();
-            if (!SdkStatus.instance.isActive()) {
+            if (!AppInitializer.instance.isActive()) {
                 if (((Integer) RemoteConfig.bannerSetting.getValue()).intValue() == -1) {
                     callback.onResult(Boolean.FALSE);
                     return;
@@ -111,10 +111,10 @@ public final class BannerView implements StateListener2 {
 
 
         Context context = host.getContext();
-        BannerSize layout = this.listener.layout;
+        LayoutType layout = this.listener.layout;
         // RESPONSIVE picks LARGE or STANDARD by screen size. The same rule applies to height
         // below.
-        BannerSize actual = layout == BannerSize.RESPONSIVE ? (UiUtils.isLargeScreen(context) ? BannerSize.LARGE : BannerSize.STANDARD) : layout;
+        LayoutType actual = layout == LayoutType.RESPONSIVE ? (ScreenUtils.isTablet(context) ? LayoutType.LARGE : LayoutType.STANDARD) : layout;
 
         int bestWidth;
         switch (actual.ordinal()) {
@@ -150,8 +150,8 @@ public final class BannerView implements StateListener2 {
         }
 
         Context context2 = host.getContext();
-        BannerSize displayMode = this.listener.displayMode;
-        actual = displayMode == BannerSize.RESPONSIVE ? (UiUtils.isLargeScreen(context2) ? BannerSize.LARGE : BannerSize.STANDARD) : displayMode;
+        LayoutType displayMode = this.listener.displayMode;
+        actual = displayMode == LayoutType.RESPONSIVE ? (ScreenUtils.isTablet(context2) ? LayoutType.LARGE : LayoutType.STANDARD) : displayMode;
 
         int bestHeight;
         int heightSpecInt;
@@ -210,7 +210,7 @@ public final class BannerView implements StateListener2 {
      */
     public void updateBannerView() {
         AdSizing currentBanner1 = this.currentBanner;
-        androidx.fragment.app.h_2 bannerHolder1 = currentBanner1 == null ? null : currentBanner1.createHolder(this.width, this.height);
+        androidx.fragment.app.h_2 bannerHolder1 = currentBanner1 == null ? null : currentBanner1.createFragment(this.width, this.height);
         this.bannerHolder = bannerHolder1;
         BannerHost host = this.host;
         if (bannerHolder1 == null) {
@@ -239,6 +239,6 @@ public final class BannerView implements StateListener2 {
         }
         this.isVisible = true;
         String tracking = (String) this.bannerHolder.d;
-        InterstitialController.primary.recordEvent(tracking, "bcsample");
+        ImageDownloader.primary.recordEvent(tracking, "bcsample");
     }
 }

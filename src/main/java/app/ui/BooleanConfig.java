@@ -7,6 +7,9 @@ public abstract class BooleanConfig {
      */
     public final boolean enabled;
 
+    /** The banner look (DefaultTheme). */
+    public int variant;
+
     public BooleanConfig(boolean enabled) {
         this.enabled = enabled;
     }

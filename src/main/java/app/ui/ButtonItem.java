@@ -7,6 +7,7 @@ public final class ButtonItem extends ImageScaleSpec {
   public final String message;
 
   public final View.OnClickListener clickListener;
+  public final ColorTheme colors, theme, colorTheme;
 
   /**
    * The source size and color theme go to ImageScaleSpec. The listener is kept only as a plain
@@ -18,5 +19,6 @@ public final class ButtonItem extends ImageScaleSpec {
     this.title = title;
     this.message = message;
     this.clickListener = clickListener;
+    this.colors = this.theme = this.colorTheme = spec;
   }
 }

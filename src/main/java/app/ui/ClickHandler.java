@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import app.anim.WidthAnimation;
-import app.imagecache.ContextUtil;
 import app.imagecache.Launcher;
 import app.manifest.SearchOptions;
-import app.pager.PagerTabFactory;
-import app.util.SdkUtils;
+import app.tasks.TaggedAction;
+import app.util.AppBrainUtils;
+import imagecache.MainThread;
 
 /**
  * kind 0 toggles a text view, kind 1 handles an offer click, and any other kind runs an alert
@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 0: {
         final View textView = (TextView) this.first;
         final int visibility = textView.getVisibility();
-        final PagerTabFactory pagerTab = (PagerTabFactory) this.second;
+        final TaggedAction pagerTab = (TaggedAction) this.second;
         // 8 is View.GONE, and a gone view is expanded by the pager. Otherwise a new animation
         // starts only when none is running, so they do not stack.
         if (visibility == 8) {
@@ -52,31 +52,33 @@ public final class ClickHandler implements View.OnClickListener {
       }
       case 1: {
         final ViewFactory viewFactory = (ViewFactory) this.second;
-        final Activity activity = ContextUtil.findActivity(viewFactory.context);
-        final AppOffer offer = viewFactory.offer;
-        final String packageName = offer.packageName;
-        final boolean trackClick = offer.trackClick;
-        final String token = offer.token;
-        final int position = offer.position;
+        final Activity activity = MainThread.findActivity(viewFactory.context);
+        // The offer's rows: package name (title), tracking flag (enabled), click token (the
+        // manifest name), position (size) and click target (tag) are assumed from their types.
+        final ListItem offer = viewFactory.imageSpec;
+        final String packageName = offer.title;
+        final boolean trackClick = offer.enabled;
+        final String token = offer.manifestTitle;
+        final int position = offer.size;
         final String s = (String) this.first;
         final ClickEvent clickEvent = new ClickEvent(trackClick, packageName, s, token, position);
-        Launcher.launch(activity, offer.clickData, clickEvent);
+        Launcher.launch(activity, offer.tag, clickEvent);
         // The click is tracked after the launch, and only when the offer asks for tracking.
         if (trackClick) {
-          EventDispatcher.pickClick.trackClick(packageName, s, token);
+          AppEventLogHolder.eventLog.recordState(packageName, s, token);
         }
-        viewFactory.listener.onClicked();
+        viewFactory.request.notifyCallback();
         return;
       }
       default: {
         final SearchOptions searchOptions = (SearchOptions)this.first;
-        AdPrefs.markSeen(searchOptions, true);
+        SliderManager.markSeen(searchOptions, true);
         final Activity activity = (Activity)this.second;
-        final String title = searchOptions.url;
+        final String title = searchOptions.tagline;
         int match;
         // Codes 0, 1, 3 and 4 map to 1, 2, 3 and 4. Code 2 and unknown codes map to 0, which the
         // call below turns into 1.
-        switch (searchOptions.match) {
+        switch (searchOptions.size) {
           case 0: {
             match = 1;
             break;
@@ -98,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
           }
         }
-        SdkUtils.handleAppAlertAction(activity, title, match != 0 ? match : 1);
+        AppBrainUtils.handleAppAlertAction(activity, title, match != 0 ? match : 1);
         return;
       }
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import app.manifest.Alert;
+import app.manifest.SearchOptions;
 
 /**
- * kind 0 closes a view and 1 reloads a page's WebView; any other value treats target as an Alert.
+ * kind 0 closes a view and 1 reloads a page's WebView; any other value treats target as an alert.
  */
 public final class ClickListener implements View.OnClickListener {
 
@@ -22,21 +22,21 @@ public final class ClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         {
-          CloseableView listener = (CloseableView) target;
+          DialogContent listener = (DialogContent) target;
           listener.close();
           break;
         }
       case 1:
         {
-          WebPage overlay = (WebPage) target;
+          RedirectContent overlay = (RedirectContent) target;
           overlay.webView.reload();
           break;
         }
       default:
-        Alert alert = (Alert) target;
+        SearchOptions alert = (SearchOptions) target;
         // Reported as not having opened an activity.
         boolean wentToActivity = false;
-        AlertActions.onAlertClicked(alert, wentToActivity);
+        SliderManager.markSeen(alert, wentToActivity);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import n.AdHandle;
-import n.AdSpot;
+import app.api.AdId;
 import n.LayoutType;
 
 public final class ConfigBuilder {
@@ -12,7 +12,7 @@ public final class ConfigBuilder {
   public int styleIndex;
   public int themeIndex;
   public int positionIndex;
-  public AdSpot placement;
+  public AdId placement;
   public int pageIndex;
   public int sizeIndex;
   public LayoutType layout;

@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.common.AsyncLoader;
 import app.encoding.Parser;
 import app.encoding.ParserImpl;
 import app.manifest.Envelope;
 import app.manifest.ItemBatch;
 import app.manifest.Profile;
-import app.storage.Storage;
+import imagecache.BackgroundTask;
+import net.ProtoClient;
 
-public final class ConfigLoader extends AsyncLoader {
+public final class ConfigLoader extends BackgroundTask {
 
     public final Profile request;
 
@@ -17,14 +17,14 @@ public final class ConfigLoader extends AsyncLoader {
     }
 
     @Override
-    public final Object loadInBackground() {
+    public final Object doInBackground() {
         Envelope response = null;
         try {
-            Storage storage = AdProviderSingleton.getInstance();
+            ProtoClient storage = AdProviderSingleton.getInstance();
             Profile request = this.request;
             storage.getClass();
             Parser parser = Envelope.defaultInstance.getParser();
-            byte[] fetched = storage.fetch(request, "ai");
+            byte[] fetched = storage.send(request, "ai");
             if (fetched != null) {
                 ParserImpl p = (ParserImpl) parser;
                 response = (Envelope) p.parseFrom(fetched);
@@ -36,7 +36,7 @@ public final class ConfigLoader extends AsyncLoader {
     }
 
     @Override
-    public final void onLoaded(Object object) {
+    public final void onPostExecute(Object object) {
         Envelope response = (Envelope) object;
         // Applied only when bit 1 is set; a missing body falls back to ItemBatch.defaultInstance,
         // so applyUpdate never receives null.

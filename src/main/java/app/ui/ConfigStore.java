@@ -8,7 +8,7 @@ import imagecache.DeferredStore;
 import imagecache.EventDispatcher;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
-import imagecache.PrefsReader;
+import imagecache.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,7 +86,7 @@ public final class ConfigStore {
 	 * A missing counter counts as 0, so the first call stores 1.
 	 */
 	public static void incrementCounter(String key) {
-		PrefsReader prefs = PrefsManager.instance.getPrefs();
+		PrefsStore prefs = PrefsManager.instance.getPrefs();
 		PrefsEditor editor = new PrefsEditor(prefs);
 		editor.putInt(key, prefs.getInt(key, 0) + 1);
 		PrefsManager.apply(editor);
@@ -98,11 +98,11 @@ public final class ConfigStore {
 	 */
 	public static void applyEntries(LabelList entries, PrefsEditor prefs) {
 		for (LabelEntry entry : (Iterable<LabelEntry>) entries) {
-			if ((entry.flags & 4) == 4 && entry.remove) {
-				prefs.remove(entry.key);
+			if ((entry.bits & 4) == 4 && entry.enabled) {
+				prefs.remove(entry.label);
 				continue;
 			}
-			prefs.putString(entry.key, entry.value);
+			prefs.putString(entry.label, entry.value);
 		}
 	}
 
@@ -111,34 +111,34 @@ public final class ConfigStore {
 	 * editor before the entries, so a clearing batch replaces the old content.
 	 */
 	public final void applyUpdate(ItemBatch batch) {
-		if ((batch.flags & 2) == 2 && batch.clearExtra || batch.extra.size() > 0) {
-			PrefsReader prefs = DeferredStore.awaitStore(PrefsManager.instance.deferredStore);
+		if ((batch.bits & 2) == 2 && batch.selected || batch.extraItems.size() > 0) {
+			PrefsStore prefs = DeferredStore.awaitStore(PrefsManager.instance.deferredStore);
 			PrefsEditor editor = new PrefsEditor(prefs);
-			if ((batch.flags & 2) == 2 && batch.clearExtra) {
+			if ((batch.bits & 2) == 2 && batch.selected) {
 				editor.clear();
 			}
-			applyEntries(batch.extra, editor);
+			applyEntries(batch.extraItems, editor);
 			PrefsManager.apply(editor);
 		}
 
-		if ((batch.flags & 1) == 1 && batch.clearItems || batch.items.size() > 0) {
-			PrefsReader prefs = PrefsManager.instance.getConfig();
+		if ((batch.bits & 1) == 1 && batch.checked || batch.items.size() > 0) {
+			PrefsStore prefs = PrefsManager.instance.getConfig();
 			PrefsEditor editor = new PrefsEditor(prefs);
-			if ((batch.flags & 1) == 1 && batch.clearItems) {
+			if ((batch.bits & 1) == 1 && batch.checked) {
 				editor.clear();
 			}
 			applyEntries(batch.items, editor);
 			PrefsManager.apply(editor);
 		}
 
-		PrefsReader prefs = PrefsManager.instance.getPrefs();
+		PrefsStore prefs = PrefsManager.instance.getPrefs();
 		long now = System.currentTimeMillis();
 		lastRecordTime = now;
 		PrefsEditor editor = new PrefsEditor(prefs);
 		editor.putLong("last_rec_prf", lastRecordTime);
 		// lastRecordTime changes on every batch, and the remote time only when updateRemoteTime is
 		// set.
-		if (batch.updateRemoteTime) {
+		if (batch.expanded) {
 			lastRemoteSettingsTime = now;
 			editor.putLong("remsetlut", lastRemoteSettingsTime);
 		}

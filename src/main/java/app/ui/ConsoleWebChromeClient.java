@@ -5,7 +5,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.dispatch.TaskDispatcher;
+import imagecache.MainThread;
 
 public final class ConsoleWebChromeClient extends WebChromeClient {
 
@@ -36,7 +36,7 @@ public final class ConsoleWebChromeClient extends WebChromeClient {
     // Posts on every progress step above the threshold; the task tolerates repeats.
     if (progress > progressThreshold) {
       EventTask e = new EventTask(this, progress, 0);
-      TaskDispatcher.post(e);
+      MainThread.post(e);
     }
     super.onProgressChanged(view, progress);
   }

@@ -18,9 +18,9 @@ public final class DelayedSaveTask implements Runnable {
     Settings2 settings = (Settings2) builder.instance;
     // Sets the active flag and its presence bit 4 before saving, then pushes the manager's
     // deadline 10000 ms (10 s) out.
-    settings.bits |= 4;
+    settings.bitField0 |= 4;
     settings.active = true;
-    PingManager.createPing((Settings2) builder.build());
+    PingManager.savePing((Settings2) builder.build());
     state.postponeDeadline(10000L);
   }
 }

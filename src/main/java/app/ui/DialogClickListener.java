@@ -3,10 +3,10 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.manifest.SearchOptions;
-import app.util.UiUtils;
+import app.util.AppBrainUtils;
 
 /**
- * Dialog click listener that passes its options to UiUtils.discardAppAlert.
+ * Dialog click listener that passes its options to AppBrainUtils.discardAppAlert.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -27,10 +27,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialog, int button) {
 		switch (which) {
 		case 0:
-			UiUtils.discardAppAlert(resources, false);
+			AppBrainUtils.discardAppAlert(resources, false);
 			return;
 		default:
-			UiUtils.discardAppAlert(resources, false);
+			AppBrainUtils.discardAppAlert(resources, false);
 			return;
 		}
 	}

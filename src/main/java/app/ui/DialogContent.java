@@ -16,8 +16,8 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import java.util.List;
 
 import app.api.BorderSize;
-import imagecache.DeviceInfo;
 import imagecache.DeviceInfoBase;
+import imagecache.PlatformCompat;
 import imagecache.ScreenUtils;
 
 /**
@@ -63,7 +63,7 @@ public abstract class DialogContent {
             gradientDrawable.setStroke(borderWidth, borderColor);
             gradientDrawable.setCornerRadius(borderWidth / 4.0f);
             FrameLayout frameLayout = new FrameLayout(view.getContext());
-            ((DeviceInfoBase) DeviceInfo.get()).getClass();
+            ((DeviceInfoBase) PlatformCompat.get()).getClass();
             frameLayout.setBackground(gradientDrawable);
             frameLayout.addView(view, layoutParams);
             borderFrame = frameLayout;
@@ -83,7 +83,7 @@ public abstract class DialogContent {
             if (background instanceof ColorDrawable) {
                 GradientDrawable gradientDrawable2 = new GradientDrawable();
                 gradientDrawable2.setColor(((ColorDrawable) background).getColor());
-                ((DeviceInfoBase) DeviceInfo.get()).getClass();
+                ((DeviceInfoBase) PlatformCompat.get()).getClass();
                 view.setBackground(gradientDrawable2);
                 background = gradientDrawable2;
             }
@@ -94,7 +94,7 @@ public abstract class DialogContent {
         // Padding is 32 on tablets, 16 when smallestScreenWidthDp is at least 360, and 8
         // otherwise, each passed through k0_2.c.
         int padding = k0_2.c(ScreenUtils.isTablet(view.getContext()) ? 32.0f : view.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360 ? 16.0f : 8.0f);
-        RelativeLayout wrapper = LayoutFactory2.wrapInLayout(view, null);
+        RelativeLayout wrapper = LayoutFactory2.wrapWithOverlay(view, null);
         wrapper.setPadding(padding, padding, padding, padding);
         return wrapper;
     }
@@ -154,6 +154,10 @@ public abstract class DialogContent {
         if (!screenHost.isRunning()) {
             screenHost.close();
         }
+    }
+
+    public void close() {
+        dismiss();
     }
 
     public final boolean isHostActive() {

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.SystemClock;
 import androidx.fragment.app.g_2;
 import app.manifest.Header;
-import app.manifest.HeaderBuilder;
+import app.manifest.ManifestBuilder;
 import app.manifest.TimedRecord;
 import app.manifest.TimedRecordBuilder;
 import app.util.AppBrainUtils;
@@ -93,7 +93,7 @@ public final class EventRecorder {
                 AppEventLogHolder.eventLog.queueEvent(key, 7, previousState.name, timeQuery, false);
             }
             AppEventLogHolder.eventLog.queueEvent(key, 1, name, description, false);
-            MessageBuilder body = (HeaderBuilder) Header.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder body = (ManifestBuilder) Header.DEFAULT_INSTANCE.createBuilder();
             long now2 = System.currentTimeMillis();
             body.copyOnWrite();
             ((Header) body.instance).presence |= 2;
@@ -108,7 +108,7 @@ public final class EventRecorder {
             body.copyOnWrite();
             description.getClass();
             ((Header) body.instance).presence |= 8;
-            ((Header) body.instance).description = description;
+            ((Header) body.instance).desc = description;
             store.put(key, (Header) body.build());
             AppBrainUtils.scheduleService(0L);
         } else {

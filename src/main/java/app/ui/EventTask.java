@@ -5,9 +5,8 @@ import android.view.View;
 
 import app.ads.AdError;
 import app.ads.AdEventListener;
-import app.format.FormatRegistry;
-import app.manifest.AdViewInfo;
-import app.util.SdkUtils;
+import app.manifest.Profile;
+import app.util.AppBrainUtils;
 import app.view.ViewController;
 
 /**
@@ -46,8 +45,7 @@ public final class EventTask implements Runnable {
         {
           ConsoleWebChromeClient client = (ConsoleWebChromeClient) target;
           OfferwallPage owner = client.owner;
-          FormatRegistry formats = OfferwallPage.registry;
-          if (!owner.isDone()) {
+          if (!owner.isHostActive()) {
             // Skips setVisibility when the container is already GONE, because this task may be
             // posted many times.
             if (owner.container.getVisibility() != View.GONE) {
@@ -59,20 +57,20 @@ public final class EventTask implements Runnable {
       case 1:
         com.appbrain.a.c_2 adView = (com.appbrain.a.c_2) target;
         int htmlHeight = value;
-        boolean isForce = (((AdViewInfo) com.appbrain.a.c_2.a(adView).b)
-                .bits & 8) != 0;
+        boolean isForce = (((Profile) com.appbrain.a.c_2.a(adView).instance)
+                .bitField0 & 8) != 0;
         // Once bit 8 is set, the height only grows. With a forced height of 250, a new value of
         // 200 keeps 250 and 300 replaces it.
-        if (!isForce || htmlHeight > ((AdViewInfo) com.appbrain.a.c_2.a(adView).b)
-                .height) {
+        if (!isForce || htmlHeight > ((Profile) com.appbrain.a.c_2.a(adView).instance)
+                .count) {
           s.t_2 forceHeight = com.appbrain.a.c_2.a(adView);
           forceHeight.d();
-          ((AdViewInfo) forceHeight.b)
-                  .bits = ((AdViewInfo) forceHeight.b)
-                  .bits
+          ((Profile) forceHeight.instance)
+                  .bitField0 = ((Profile) forceHeight.instance)
+                  .bitField0
                   | 8;
-          ((AdViewInfo) forceHeight.b)
-                  .height = htmlHeight;
+          ((Profile) forceHeight.instance)
+                  .count = htmlHeight;
         }
 
         break;
@@ -83,20 +81,20 @@ public final class EventTask implements Runnable {
         AdLoadState adentry = (AdLoadState) registry.get(value);
 
         if (adentry == null) {
-          SdkUtils.logWarning("Event listener ID unknown: " + target + " id " + value);
+          AppBrainUtils.reportWarningMessage("Event listener ID unknown: " + target + " id " + value);
 
         } else {
           try {
             AdEventListener listener = (AdEventListener) adentry.listener;
             switch ((AdLifecycleState) target) {
-              case RECEIVED:
-                // RECEIVED and OPENED each reach the listener at most once per entry.
+              case CREATED:
+                // CREATED and AD_CLICKED each reach the listener at most once per entry.
                 if (!adentry.loaded) {
                   adentry.loaded = true;
                   listener.onReceived();
                 }
                 break;
-              case FINISHED_FAILURE:
+              case CREATION_FAILED:
                 try {
                   // A failure after a receive reports onFinished; before any receive it reports
                   // onError. The entry is removed either way, even when the listener throws.
@@ -109,13 +107,13 @@ public final class EventTask implements Runnable {
                   registry.remove(value);
                 }
                 break;
-              case OPENED:
+              case AD_CLICKED:
                 if (!adentry.pending) {
                   adentry.pending = true;
                   listener.onOpened();
                 }
                 break;
-              case FINISHED_SUCCESS:
+              case DISMISSED:
                 try {
                   listener.onFinished(adentry.pending);
                 } finally {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import api.ApiClient;
 import app.manifest.Envelope;
 import app.manifest.TimedRecord;
 import app.util.AppBrainUtils;
 import imagecache.BackgroundTask;
 import java.util.List;
+import net.ProtoClient;
 import proto.BytesParser;
 import proto.MessageParser;
 
@@ -37,8 +37,8 @@ public final class ExpiringEventFlush extends BackgroundTask {
                 for (TimedRecord event : (TimedRecord[]) pending.toArray(new TimedRecord[0])) {
                     Envelope response;
                     try {
-                        ApiClient client = ApiClients.getClient();
-                        MessageParser parser = Envelope.DEFAULT_INSTANCE.parser();
+                        ProtoClient client = ApiClients.getClient();
+                        MessageParser parser = Envelope.defaultInstance.parser();
                         byte[] body = client.send(event, "ev");
                         response = (Envelope) (body == null ? null : ((BytesParser) parser).parse(body));
                     } catch (Exception e) {
@@ -48,7 +48,7 @@ public final class ExpiringEventFlush extends BackgroundTask {
                     // A null body keeps the event queued but still counts toward a successful
                     // flush.
                     if (response == null) {
-                        AppBrainUtils.log("Empty response saving SendAppEvent");
+                        AppBrainUtils.reportWarningMessage("Empty response saving SendAppEvent");
                     } else {
                         recorder.pendingEvents.remove(event);
                     }

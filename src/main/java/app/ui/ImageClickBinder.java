@@ -15,7 +15,7 @@ public final class ImageClickBinder implements ValueBinder {
     public final Object imageView;
     public final Object source;
 
-    public ImageClickBinder(DefaultTheme defaultTheme, ImageView imageView, NativeAdItem nativeAdItem) {
+    public ImageClickBinder(BooleanConfig defaultTheme, ImageView imageView, NativeAdItem nativeAdItem) {
         this.owner = defaultTheme;
         this.imageView = imageView;
         this.source = nativeAdItem;
@@ -23,6 +23,6 @@ public final class ImageClickBinder implements ValueBinder {
 
     @Override
     public final void bind(Object obj) {
-        ((ImageView) this.imageView).setOnClickListener((View.OnClickListener) ((NativeAdItem) this.source).binding.clickListener);
+        ((ImageView) this.imageView).setOnClickListener((View.OnClickListener) ((NativeAdItem) this.source).ad.clickListener);
     }
 }

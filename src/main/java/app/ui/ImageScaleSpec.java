@@ -3,15 +3,15 @@ package app.ui;
 public abstract class ImageScaleSpec {
   public final int width;
   public final int height;
-  public final SizeSpec spec;
+  public final ColorTheme spec;
 
-  public ImageScaleSpec(int width, int height, SizeSpec spec) {
+  public ImageScaleSpec(int width, int height, ColorTheme spec) {
     this.width = width;
     this.height = height;
     this.spec = spec;
   }
 
-  public final ScaleFactor getScale(int width, int height) {
+  public final Density getScale(int width, int height) {
     float density = com.google.android.gms.internal.play_billing.k0_2.d;
     // For example, this.width 200, width 100 and density 2 give a factor of 1.0.
     float samplingSize = Math.min(
@@ -21,6 +21,14 @@ public abstract class ImageScaleSpec {
     if (samplingSize == 0) {
       samplingSize = 1f;
     }
-    return new ScaleFactor(samplingSize);
+    return new Density(samplingSize);
+  }
+
+  public final Density densityFor(int width, int height) {
+    return getScale(width, height);
+  }
+
+  public final Density scaler(int width, int height) {
+    return getScale(width, height);
   }
 }

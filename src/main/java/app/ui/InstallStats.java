@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.pm.PackageInfo;
 
-import app.util.HashUtils;
+import app.util.AppBrainUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,8 +58,8 @@ public final class InstallStats {
       }
     }
     // This check runs for every package, whatever its installer.
-    int packageHash = (int) HashUtils.hashStringToLong(info.packageName);
-    if (KnownHashes.VALUES.contains(packageHash)) {
+    int packageHash = (int) AppBrainUtils.hashStringToLong(info.packageName);
+    if (KnownHashes.hashes.contains(packageHash)) {
       counts[0]++;
     }
   }

@@ -8,9 +8,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.util.AppBrainUtils;
-import imagecache.Preferences;
-import imagecache.PreferencesEditor;
-import imagecache.SdkContext;
+import imagecache.PrefsEditor;
+import imagecache.PrefsManager;
+import imagecache.PrefsStore;
 import proto.AbstractMessage;
 import proto.Message;
 import proto.MessageParser;
@@ -32,7 +32,7 @@ public final class InstallTrackingMap implements Map<String, Message> {
         if (this.map == null) {
             this.map = new HashMap();
             ConfigStore settings = SettingsHolder.settings;
-            String data = SdkContext.instance.getPreferences().readString("InstallTrackingMap", "");
+            String data = PrefsManager.instance.getPrefs().getString("InstallTrackingMap", "");
             String[] lines = data.split("\n");
 
             for(String line : lines) {
@@ -66,10 +66,10 @@ public final class InstallTrackingMap implements Map<String, Message> {
 
         String data = value.toString();
         ConfigStore settings = SettingsHolder.settings;
-        Preferences preferences = SdkContext.instance.getPreferences();
-        PreferencesEditor editor = new PreferencesEditor(preferences);
+        PrefsStore preferences = PrefsManager.instance.getPrefs();
+        PrefsEditor editor = new PrefsEditor(preferences);
         editor.putString("InstallTrackingMap", data);
-        SdkContext.commit(editor);
+        PrefsManager.commit(editor);
     }
 
     public void clear() {

@@ -7,13 +7,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import api.AdId;
+import app.api.AdId;
 import api.InterstitialListener;
-import app.manifest.RequestConfig;
+import app.manifest.FrequencyRule;
 import app.manifest.ShowListener;
 import app.util.AppBrainUtils;
-import imagecache.SdkContext;
-import imagecache.UiUtils;
+import imagecache.BackgroundExecutor;
+import imagecache.MainThread;
 import util.WrappedListener;
 import weighted.NativeInterstitial;
 import weighted.NativeLoadTask;
@@ -37,7 +37,7 @@ public final class InterstitialBuilder {
     public Activity activity;
     public InterstitialOptions currentRequest;
     public WrappedListener listener;
-    public final RequestConfig requestConfig;
+    public final FrequencyRule requestConfig;
     public final Runnable onFailure;
 
     public long lastPreloadTime;
@@ -47,7 +47,7 @@ public final class InterstitialBuilder {
     public final Handler reference = new Handler(Looper.getMainLooper());
     public final PreloadTask preloadRunnable = new PreloadTask(this, 0);
 
-    public InterstitialBuilder(InterstitialOptions initialRequest, RequestConfig requestConfig, InterstitialListener adListener, Runnable onFailure, boolean allowNative) {
+    public InterstitialBuilder(InterstitialOptions initialRequest, FrequencyRule requestConfig, InterstitialListener adListener, Runnable onFailure, boolean allowNative) {
         this.initialRequest = initialRequest;
         this.currentRequest = initialRequest;
         this.requestConfig = requestConfig;
@@ -108,7 +108,7 @@ public final class InterstitialBuilder {
                 NativeInterstitial activeAd = new NativeInterstitial(activity, validated, str, listener);
                 this.activeAd = activeAd;
                 NativeLoadTask task = new NativeLoadTask(activeAd, 0);
-                SdkContext.instance.execute(task);
+                BackgroundExecutor.execute(task);
                 return;
             }
         }
@@ -121,7 +121,7 @@ public final class InterstitialBuilder {
      * the stored one before preloading.
      */
     public synchronized void attachActivity(Context context) {
-        Activity a = UiUtils.getActivity(context);
+        Activity a = MainThread.findActivity(context);
 
         Activity activy = this.activity;
         boolean condition = activy == null || activy == a;
@@ -136,10 +136,10 @@ public final class InterstitialBuilder {
      * Returns true only when a ShowTask is posted. Every other path posts onFailure to the UI
      * thread and returns false.
      */
-    public final synchronized boolean show(Context context, RequestConfig config, double value, ShowListener callback) {
+    public final synchronized boolean show(Context context, FrequencyRule config, double value, ShowListener callback) {
         boolean canPreload = false;
 
-        Activity activity = UiUtils.getActivity(context);
+        Activity activity = MainThread.findActivity(context);
         Activity activity1 = this.activity;
         boolean condition = activity1 == null || activity1 == activity;
         String msg = "InterstitialBuilder used with multiple activities";
@@ -180,10 +180,10 @@ public final class InterstitialBuilder {
                     AppBrainUtils.checkOrReport(msg, this.listener != null);
                     AdViewFactory pref = PreferenceHolder.prefs;
                     long lastPreloadTime = this.lastPreloadTime;
-                    // A native ad skips the isShowAllowed check.
-                    if (this.activeAd != null || pref.isShowAllowed(config, lastPreloadTime)) {
+                    // A native ad skips the recordOfferTime check.
+                    if (this.activeAd != null || pref.recordOfferTime(config, lastPreloadTime)) {
                         setState(canPreload ? 5 : 6);
-                        UiUtils.runOnUiThread(new ShowTask(
+                        MainThread.post(new ShowTask(
                                 this.activity,
                                 config != null,
                                 this.currentRequest,
@@ -200,7 +200,7 @@ public final class InterstitialBuilder {
 
         Runnable runnable = this.onFailure;
         if (runnable != null) {
-            UiUtils.runOnUiThread(runnable);
+            MainThread.post(runnable);
         }
         return false;
     }
@@ -219,7 +219,7 @@ public final class InterstitialBuilder {
             resetAd();
             r8.a(this.currentRequest.adId);
             if (this.adListener != null) {
-                UiUtils.runOnUiThread(new PreloadTask(this, 2));
+                MainThread.post(new PreloadTask(this, 2));
             }
             return false;
         }
@@ -240,7 +240,7 @@ public final class InterstitialBuilder {
         }
         r8.b(this.currentRequest.adId);
         if (this.adListener != null) {
-            UiUtils.runOnUiThread(new PreloadTask(this, 1));
+            MainThread.post(new PreloadTask(this, 1));
         }
         return true;
     }

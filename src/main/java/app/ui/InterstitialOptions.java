@@ -8,7 +8,7 @@ import app.api.AdId;
 import app.api.AdOptions;
 import app.api.OptionNames;
 import app.api.ScreenType;
-import app.util.ErrorReporter;
+import app.util.AppBrainUtils;
 
 public final class InterstitialOptions implements Serializable {
     public final String customAnalytics;
@@ -42,7 +42,7 @@ public final class InterstitialOptions implements Serializable {
     public static AdId validateInterstitialId(AdId adId) {
         if (adId != null && !adId.interstitial) {
             String message = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
-            ErrorReporter.reportErrorMessage(message);
+            AppBrainUtils.reportErrorMessage(message);
             Log.e("AppBrain", message);
             return null;
         }

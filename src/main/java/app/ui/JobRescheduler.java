@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.appbrain.AppBrainJobService;
 
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
 
 public final class JobRescheduler implements Runnable {
   @Override
@@ -16,11 +16,11 @@ public final class JobRescheduler implements Runnable {
     // Uses an alarm below API 24, or when the "forcealm" setting equals 1.
     boolean useAlarm = Build.VERSION.SDK_INT < 24 || SettingsHolder.settings.getInt("forcealm", 0) == 1;
     if (useAlarm) {
-      SdkUtils.scheduleAlarm(0);
+      AppBrainUtils.scheduleAlarm(0);
       return;
     }
     JobScheduler scheduler =
-        (JobScheduler) SdkUtils.getAppContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        (JobScheduler) AppBrainUtils.getAppContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
     boolean isSet = false;
     // Schedules only if no pending job targets the job service, so repeated runs never queue
     // duplicates.
@@ -32,7 +32,7 @@ public final class JobRescheduler implements Runnable {
     }
 
     if (!isSet) {
-      SdkUtils.scheduleJob(0);
+      AppBrainUtils.scheduleJob(0);
     }
   }
 }

@@ -2,18 +2,17 @@ package app.ui;
 
 import android.text.TextUtils;
 
-import app.imagecache.UrlProvider;
-import app.manifest.AdFormat;
+import app.api.AdId;
+import app.manifest.AdSource;
 import app.manifest.Choice;
 import app.manifest.ChoiceBuilder;
-import app.proto.runtime.Message;
-import app.request.AdIdentity;
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
+import imagecache.ValueSupplier;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class JsInterface implements UrlProvider, AdCallbacks {
+public final class JsInterface implements ValueSupplier, AdCallbacks {
   public final OfferwallPage page;
 
   public JsInterface(final OfferwallPage page) {
@@ -22,26 +21,26 @@ public final class JsInterface implements UrlProvider, AdCallbacks {
 
   @Override
   public final void onShow() {
-    SdkUtils.reportWarningMessage("AdJavaScriptInterface.showOfferWall() called from offerwall");
+    AppBrainUtils.reportWarningMessage("AdJavaScriptInterface.showOfferWall() called from offerwall");
   }
 
   @Override
   public final void onDismiss() {
-    RequestIdRegistry.deliverResult(AdIds.idOf(page.host), AdLifecycleState.AD_CLICKED);
+    RequestIdRegistry.deliverResult(DialogContent.getAid(page.host), AdLifecycleState.AD_CLICKED);
   }
 
   @Override
-  public final Object buildUrl() {
+  public final Object get() {
     // Each field sets its presence bit before its value, and prepare runs before every write to
     // the instance.
     final ChoiceBuilder builder = Choice.newBuilder();
     final OfferwallPage page = this.page;
-    final int orientation = page.context.getResources().getConfiguration().orientation;
+    final int orientation = page.themedContext.getResources().getConfiguration().orientation;
     builder.prepare();
     final Choice orientationChoice = (Choice) builder.instance;
     orientationChoice.bits |= 0x20;
     orientationChoice.score = orientation;
-    final AdFormat source = page.source;
+    final AdSource source = page.source;
     builder.prepare();
     final Choice kindChoice = (Choice) builder.instance;
     kindChoice.bits |= 2;
@@ -62,7 +61,7 @@ public final class JsInterface implements UrlProvider, AdCallbacks {
       choice.bits |= 8;
       choice.enabled = boolean1;
     }
-    final AdIdentity adIdentity = page.intlOptions.adIdentity;
+    final AdId adIdentity = page.intlOptions.adId;
     if (adIdentity != null) {
       builder.prepare();
       final Choice choice = (Choice) builder.instance;
@@ -76,7 +75,7 @@ public final class JsInterface implements UrlProvider, AdCallbacks {
     else {
       s = "frag";
     }
-    final String tag = page.intlOptions.adTag;
+    final String tag = page.intlOptions.customAnalytics;
     String title;
     if (!TextUtils.isEmpty(tag)) {
       // Example: tag "x" on a fullscreen host gives "x&full". With no tag it is just "full" or
@@ -98,9 +97,9 @@ public final class JsInterface implements UrlProvider, AdCallbacks {
       string = "&";
     }
     final StringBuilder append2 = append.append(string);
-    final Message build = builder.build();
+    final s.b0_2 build = (s.b0_2) builder.build();
     final RequestFactory requestFactory = page.tracker;
-    final String string2 = append2.append(OfferwallPage.encodePayload(requestFactory.buildRequest(build, "ow", requestFactory.settings.resolve(true, requestFactory.list)))).toString();
+    final String string2 = append2.append(OfferwallPage.encodePayload(requestFactory.buildRequest(build, "ow", requestFactory.settings.buildConfig(true, requestFactory.list)))).toString();
     if (requestFactory.list == null) {
       final List list = Collections.EMPTY_LIST;
     }

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import java.util.List;
 
-import app.imagecache.PackageCache;
-import app.imagecache.PrefsEditor;
-import app.imagecache.PrefsReader;
-import app.imagecache.StoreConfig;
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
+import imagecache.AndroidUtils;
+import imagecache.PrefsEditor;
+import imagecache.PrefsManager;
+import imagecache.PrefsStore;
 
 /**
  * {@link Runnable} that either launches the given package or stores the given value under the
@@ -32,14 +32,14 @@ public final class LaunchTask implements Runnable {
     Intent intent;
     switch (this.kind) {
       case 0:
-        List packages = PackageCache.packages;
-        Context context = SdkUtils.appContext;
+        List packages = AndroidUtils.packages;
+        Context context = AppBrainUtils.globalContext;
 
         intent = null;
         try {
           // Lookup and launch failures are swallowed. A package with no launch intent yields null,
           // and nothing starts.
-          intent = SdkUtils.getAppContext().getPackageManager().getLaunchIntentForPackage(packageName);
+          intent = AppBrainUtils.getAppContext().getPackageManager().getLaunchIntentForPackage(packageName);
         } catch (Exception e) {
         }
         if (intent != null) {
@@ -53,11 +53,11 @@ public final class LaunchTask implements Runnable {
         break;
 
       default:
-        PrefsReader prefs = StoreConfig.instance.prefs();
+        PrefsStore prefs = PrefsManager.instance.getPrefs();
 
         PrefsEditor launchInstanceid = new PrefsEditor(prefs);
         launchInstanceid.putString("prefixed_instance_id_key", packageName);
-        StoreConfig.apply(launchInstanceid);
+        PrefsManager.apply(launchInstanceid);
     }
   }
 }

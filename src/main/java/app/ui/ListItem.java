@@ -22,6 +22,11 @@ public final class ListItem {
     public final String manifestTitle;
     public final int size;
     public final boolean enabled;
+    // Which of the links, aliases and extras lists holds the icon URL, the description and the
+    // image URL is not known from the code; this order is assumed.
+    public final String iconUrl;
+    public final String description;
+    public final String imageUrl;
 
     public ListItem(Manifest m, int i) {
         this.title = (String) m.titles.get(i);
@@ -32,25 +37,19 @@ public final class ListItem {
         this.note = (String) m.notes.get(i);
         IntList sizes = m.sizes;
         // When sizes is shorter than i + 1, the size falls back to 0.
-        this.size = ((IntArrayList) sizes).size > i ? ((IntArrayList) sizes).getInt(i) : 0;
+        this.size = ((IntArrayList) sizes).c > i ? ((IntArrayList) sizes).getInt(i) : 0;
         this.enabled = m.enabled;
-        this.manifestTitle = m.title;
+        this.manifestTitle = m.name;
         // An empty items list gives the default label. A non-empty list must contain index i.
-        this.label = (m.items.size() == 0 ? Label.DEFAULT_INSTANCE : (Label) m.items.get(i)).label;
-        if (m.links.size() > i) {
-            String l = (String) m.links.get(i);
-        }
+        this.label = (m.items.size() == 0 ? Label.DEFAULT_INSTANCE : (Label) m.items.get(i)).name;
+        this.iconUrl = m.links.size() > i ? (String) m.links.get(i) : null;
         FloatList w = m.weights;
-        if (((FloatArrayList) w).size > i) {
+        if (((FloatArrayList) w).c > i) {
             FloatArrayList weights = (FloatArrayList) w;
             weights.ensureIndexInRange(i);
-            float f = weights.values[i];
+            float f = weights.b[i];
         }
-        if (m.aliases.size() > i) {
-            String o = (String) m.aliases.get(i);
-        }
-        if (m.extras.size() > i) {
-            String x = (String) m.extras.get(i);
-        }
+        this.description = m.aliases.size() > i ? (String) m.aliases.get(i) : null;
+        this.imageUrl = m.extras.size() > i ? (String) m.extras.get(i) : null;
     }
 }

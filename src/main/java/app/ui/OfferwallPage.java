@@ -18,7 +18,6 @@ import app.proto.ProtoBuilder;
 import app.proto.ProtoMessage;
 import app.util.AppBrainUtils;
 import imagecache.BackgroundExecutor;
-import imagecache.ConfigReader;
 import imagecache.LazyValue;
 import imagecache.LocaleInfo;
 import imagecache.MainThread;
@@ -59,8 +58,8 @@ public final class OfferwallPage extends DialogContent {
         this.loaded = false;
         this.loader = new LazyValue(new JsInterface(this));
         Math.random();
-        Double.parseDouble(ConfigReader.from(PrefsManager.instance.rawPrefs).getString("log_offerwall_chance", "0.0"));
-        int i = ThreadLocalHolder.counter;
+        Double.parseDouble(ConfigStore.getString("log_offerwall_chance", "0.0"));
+        int i = ThreadLocalHolder.DEFAULT_INT;
         this.tracker = new BuilderFieldSetter(0);
     }
 

@@ -9,15 +9,15 @@ import android.os.SystemClock;
 import java.util.Collections;
 import java.util.List;
 
-import app.imagecache.PackageCache;
-import app.imagecache.ResultCallback;
 import app.manifest.Record;
 import app.manifest.RecordBuilder;
 import app.mediation.MediationController;
 import app.mediation.MediationRequest;
 import app.mediation.MediationResult;
 import app.config.ProviderSettings;
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
+import imagecache.AndroidUtils;
+import imagecache.ResultCallback;
 import app.view.ViewState;
 
 /** Runs one of several background tasks, chosen by {@code kind}. */
@@ -51,35 +51,35 @@ public final class PackageScanTask implements Runnable {
 
 
       case 1:
-        List featureVector = PackageCache.packages;
+        List featureVector = AndroidUtils.packages;
         long elapsedTime = SystemClock.elapsedRealtime();
         List<PackageInfo> packages;
-        synchronized (PackageCache.class) {
-          packages = PackageCache.packages;
+        synchronized (AndroidUtils.class) {
+          packages = AndroidUtils.packages;
           // The installed package list is cached for 60 s of elapsedRealtime. The class lock lets
           // only one thread refresh it at a time.
-          if (packages == null || PackageCache.updatedAt < elapsedTime - 60 * 1000L) {
+          if (packages == null || AndroidUtils.updatedAt < elapsedTime - 60 * 1000L) {
             try {
               PackageManager pm =
-                  SdkUtils.getAppContext().getPackageManager();
+                  AppBrainUtils.getAppContext().getPackageManager();
               packages = pm.getInstalledPackages(0);
-              PackageCache.packages = packages;
-              if (PackageCache.monitor != null) {
+              AndroidUtils.packages = packages;
+              if (AndroidUtils.monitor != null) {
                 if (packages != null) {
                   packages.size();
                 }
               }
-              PackageCache.updatedAt = elapsedTime;
+              AndroidUtils.updatedAt = elapsedTime;
             } catch (Throwable t) {
               t.printStackTrace();
-              if (PackageCache.monitor != null) {
+              if (AndroidUtils.monitor != null) {
                 PingManager manager = PingManager.getInstance();
                 RecordBuilder ping = PingManager.createPing(4);
                 String error = t.getMessage();
                 ping.d();
-                Record record = (Record) ping.b;
+                Record record = (Record) ping.instance;
                 record.bits |= 0x10;
-                record.errorMessage = error;
+                record.title = error;
                 manager.sendPing(ping);
               }
             }
@@ -87,27 +87,27 @@ public final class PackageScanTask implements Runnable {
         }
 
         // Read again outside the lock; if the list was never loaded, an empty list is used.
-        packages = PackageCache.packages;
+        packages = AndroidUtils.packages;
         if (packages == null) {
           packages = Collections.emptyList();
         }
         ResultCallback runnable = (ResultCallback) arg2;
-        FeatureVector builder = (FeatureVector) arg3;
-        FeatureVectorStore instance = FeatureVectorStore.instance;
-        FeatureVectorBuilder vectorBuilder = new FeatureVectorBuilder(builder.seed);
+        UsageVector builder = (UsageVector) arg3;
+        VectorPrefStore instance = VectorPrefStore.INSTANCE;
+        InstallStats vectorBuilder = new InstallStats(builder.installTime);
 
-        PackageManager pm = PackageCache.packageManager();
+        PackageManager pm = AndroidUtils.getPackageManager();
         int errorCount = 0;
         boolean completed = true;
 
         for (PackageInfo pkg : packages) {
           try {
-            vectorBuilder.addPackage(pkg, pm.getInstallerPackageName(pkg.packageName));
+            vectorBuilder.checkPackage(pkg, pm.getInstallerPackageName(pkg.packageName));
           } catch (Throwable t) {
             errorCount++;
             // Two failing packages are tolerated. The third reports the error and stops the loop.
             if (errorCount == 3) {
-              SdkUtils.reportError("vectorfeed", t);
+              AppBrainUtils.reportErrorException("vectorfeed", t);
               completed = false;
               break;
             }
@@ -116,7 +116,7 @@ public final class PackageScanTask implements Runnable {
 
         // After the third failure the original vector is passed on unchanged.
         if (completed) {
-          SharedPreferences preferences = SdkUtils.getAppContext()
+          SharedPreferences preferences = AppBrainUtils.getAppContext()
                   .getSharedPreferences(StringDecoder.decode(StringDecoder.PREFS_NAME), 0);
           // Bit 1 is set when that preferences file has any entries; bits 2 and 4 are set when
           // each probed class loads.
@@ -145,14 +145,14 @@ public final class PackageScanTask implements Runnable {
             install |= 4;
           }
 
-          int[] flags = vectorBuilder.flags;
+          int[] flags = vectorBuilder.counts;
           // Overwrites whatever flags[1] held with the probe bits.
           flags[1] = install;
-          builder = new FeatureVector(
-              vectorBuilder.packageNames,
-              vectorBuilder.installers,
-              vectorBuilder.details,
-              vectorBuilder.stats,
+          builder = new UsageVector(
+              vectorBuilder.lastInstallTime,
+              vectorBuilder.totalCount,
+              vectorBuilder.installedLast7Days,
+              vectorBuilder.installedLast30Days,
               flags);
         }
         runnable.onResult(builder);

@@ -17,15 +17,15 @@ public final class PermissionDialogAction implements Runnable {
 
     @Override
     public final void run() {
-        InterstitialController controller = AppbaseUtils.decoder;
+        ImageDownloader controller = ImageDownloader.primary;
         int i = this.actionType;
         Activity activity = this.activity;
         switch (i) {
             case 0:
-                controller.showInterstitial(activity, 2, new ActivityAdMatcher(activity, true, 0));
+                controller.schedule(activity, 2, new ActivityAdMatcher(activity, true, 0));
                 return;
             default:
-                controller.showInterstitial(activity, 2, new ActivityAdMatcher(activity, false, 0));
+                controller.schedule(activity, 2, new ActivityAdMatcher(activity, false, 0));
                 return;
         }
     }

@@ -1,15 +1,14 @@
 package app.ui;
 
 import app.dispatch.TaskHandler;
-import app.imagecache.PrefsEditor;
-import app.imagecache.PrefsReader;
-import app.imagecache.StoreConfig;
-import app.dispatch.TaskDispatcher;
 import app.manifest.ItemBatchBuilder;
 import app.manifest.Record;
 import app.manifest.RecordBuilder;
 import app.manifest.Settings2;
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
+import imagecache.PrefsEditor;
+import imagecache.PrefsManager;
+import imagecache.PrefsStore;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -54,20 +53,20 @@ public final class PingManager {
     RecordBuilder p = (RecordBuilder) Record.defaultInstance.r();
     int enumValue = androidx.fragment.app.g_2.c(ping);
     p.d();
-    Record record = (Record) p.b;
+    Record record = (Record) p.instance;
     record.bits |= 8;
-    record.type = enumValue;
+    record.level = enumValue;
     long time = System.currentTimeMillis();
     p.d();
-    Record timedRecord = (Record) p.b;
+    Record timedRecord = (Record) p.instance;
     timedRecord.bits |= 4;
-    timedRecord.timeMillis = time;
+    timedRecord.stamp = time;
     return p;
   }
 
   public static void savePing(Settings2 ping) {
     try {
-      OutputStream f = SdkUtils.getAppContext()
+      OutputStream f = AppBrainUtils.getAppContext()
           .openFileOutput("com.appbrain.ping", 0);
       try {
         int size = ping.b();
@@ -101,7 +100,7 @@ public final class PingManager {
 
   public static Settings2 readPing() {
     try {
-      InputStream f = SdkUtils.getAppContext().openFileInput("com.appbrain.ping");
+      InputStream f = AppBrainUtils.getAppContext().openFileInput("com.appbrain.ping");
       try {
         Settings2 builder =
             (Settings2)
@@ -130,13 +129,13 @@ public final class PingManager {
     long now = System.currentTimeMillis();
     long newDeadline = now + deadlineDeltaMillis;
     ConfigStore settings = SettingsHolder.settings;
-    StoreConfig config = StoreConfig.instance;
-    if (newDeadline < config.prefs().readLong("update_ping_deadline", Long.MAX_VALUE)) {
-      PrefsReader ed = config.prefs();
+    PrefsManager config = PrefsManager.instance;
+    if (newDeadline < config.getPrefs().getLong("update_ping_deadline", Long.MAX_VALUE)) {
+      PrefsStore ed = config.getPrefs();
 
       PrefsEditor b = new PrefsEditor(ed);
       b.putLong("update_ping_deadline", newDeadline);
-      StoreConfig.apply(b);
+      PrefsManager.apply(b);
 
       scheduleNextPing();
     }
@@ -146,14 +145,14 @@ public final class PingManager {
     Record proto = (Record) ping.f();
     // 86400 * 1000 ms is 24 hours.
     BackgroundTask args = new BackgroundTask(this,  proto, 86400 * 1000, 0);
-    handler.submit(args);
+    handler.execute(args);
   }
 
   public final void scheduleNextPing() {
     ConfigStore settings = SettingsHolder.settings;
-    long deadline = StoreConfig.instance
-        .prefs()
-        .readLong("update_ping_deadline", Long.MAX_VALUE);
+    long deadline = PrefsManager.instance
+        .getPrefs()
+        .getLong("update_ping_deadline", Long.MAX_VALUE);
     // Posts only when the stored deadline is earlier than the one already scheduled, so repeated
     // calls do not queue duplicates.
     if (deadline < this.deadline) {
@@ -161,7 +160,7 @@ public final class PingManager {
       // Waits at least 1000 ms. A deadline already 5 s in the past still waits 1000 ms.
       long waitTime = Math.max(1000, deadline - System.currentTimeMillis());
       PingTask task = deadlineTask;
-      TaskDispatcher.post(new BackgroundTask(handler, task, waitTime, 2));
+      handler.execute(new BackgroundTask(handler, task, waitTime, 2));
     }
   }
 

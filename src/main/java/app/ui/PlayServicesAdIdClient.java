@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
 import app.util.AppBrainUtils;
-import imagecache.AppPackages;
+import imagecache.AndroidUtils;
 import imagecache.BackgroundTask;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -54,7 +54,7 @@ public final class PlayServicesAdIdClient {
         try {
             Context context = AppBrainUtils.getAppContext();
             // Throws if the Play Store package is not installed, aborting before any bind.
-            AppPackages.getPackageManager().getPackageInfo("com.android.vending", 0);
+            AndroidUtils.getPackageManager().getPackageInfo("com.android.vending", 0);
             LinkedBlockingQueue binderQueue = new LinkedBlockingQueue(1);
             BinderConnection connection = new BinderConnection(this, binderQueue);
             Intent bindIntent = new Intent("com.google.android.gms.ads.identifier.service.START");

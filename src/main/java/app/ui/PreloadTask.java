@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.api.LoadError;
-import app.util.ErrorReporter;
+import app.util.AppBrainUtils;
 
 /**
  * A Runnable that branches on tag. Tag 0 runs a scheduled preload, tag 1 reports loaded, and any
@@ -27,7 +27,7 @@ public final class PreloadTask implements Runnable {
                     // as it is. The check and the move to state 1 both happen under the builder's
                     // lock.
                     if (state != 4) {
-                        ErrorReporter.reportErrorMessage("Unexpected state in onScheduledPreload: ".concat(androidx.fragment.app.g_2.n(state)));
+                        AppBrainUtils.reportErrorMessage("Unexpected state in onScheduledPreload: ".concat(androidx.fragment.app.g_2.n(state)));
                     } else {
                         interstitialBuilder.setState(1);
                         interstitialBuilder.preload();

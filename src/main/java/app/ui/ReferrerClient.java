@@ -9,14 +9,13 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import app.ads.AdSettings;
-import app.dispatch.ContextTask;
-import app.imagecache.PrefsEditor;
-import app.imagecache.ResultCallback;
-import app.imagecache.StoreConfig;
+import app.dispatch.TaskDispatcher;
+import imagecache.PrefsEditor;
+import imagecache.PrefsManager;
+import imagecache.ResultCallback;
 import app.referrer.ReferrerService;
 import app.referrer.ReferrerServiceProxy;
-import app.util.SdkUtils;
+import app.util.AppBrainUtils;
 
 /**
  * Reads the install referrer, stores it and passes it on to the registered listeners.
@@ -44,7 +43,7 @@ public final class ReferrerClient {
 
   public ReferrerClient(Context ctx) {
     // Only queues a task; referrerInfo stays null until fetchReferrer completes.
-    StoreConfig.instance.execute(new ContextTask(this, ctx, 10));
+    PrefsManager.instance.execute(new TaskDispatcher(this, ctx, 10));
   }
 
   public static void fetchReferrer(ReferrerClient instance, androidx.activity.result.d_2 client) throws RemoteException {
@@ -61,7 +60,7 @@ public final class ReferrerClient {
         try {
           bundle2 = ((ReferrerServiceProxy) (ReferrerService) client.c).getReferrer(bundle);
         } catch (RemoteException e) {
-          SdkUtils.logError("RemoteException getting install referrer information");
+          AppBrainUtils.logWarn("RemoteException getting install referrer information");
           // State is reset to 0, so later calls throw until a reconnect; the exception is then
           // rethrown.
           client.a = 0;
@@ -78,24 +77,24 @@ public final class ReferrerClient {
             (int) bundle2.getLong("referrer_click_timestamp_seconds"), (int)
             bundle2.getLong("install_begin_timestamp_seconds"));
 
-        StoreConfig storeConfig = StoreConfig.instance;
-        PrefsEditor store = new PrefsEditor(storeConfig.prefs());
+        PrefsManager storeConfig = PrefsManager.instance;
+        PrefsEditor store = new PrefsEditor(storeConfig.getPrefs());
         store.putString("install_referrer", string);
         store.putInt("install_begin_timestamp", instance.referrerInfo.installBeginTimestamp);
         store.putInt("referrer_click_timestamp", instance.referrerInfo.clickTimestamp);
-        StoreConfig.apply(store);
+        PrefsManager.apply(store);
 
         int mode = AdSettings.mode;
         ConfigStore settings = SettingsHolder.settings;
 
         // Keeps the first stored referrer.
-        StoreConfig config = storeConfig;
+        PrefsManager config = storeConfig;
         // "ref" is written only when absent, while "install_referrer" is overwritten on each
         // fetch.
-        if (config.prefs().readString("ref", null) == null) {
-          PrefsEditor storeRef = new PrefsEditor(storeConfig.prefs());
+        if (config.getPrefs().getString("ref", null) == null) {
+          PrefsEditor storeRef = new PrefsEditor(storeConfig.getPrefs());
           storeRef.putString("ref", string);
-          StoreConfig.apply(storeRef);
+          PrefsManager.apply(storeRef);
         }
 
         // Code that adds listeners must also synchronize on this list.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.fragment.app.h_2;
-import app.manifest.MatchRule;
+import app.manifest.MatchRequest;
 import app.manifest.RefreshCondition;
 import event.Reason;
 
@@ -28,8 +28,8 @@ public final class RefreshGate implements AdMatcher {
     }
 
     @Override
-    public final boolean matches(MatchRule choice) {
+    public final boolean matches(MatchRequest choice) {
         // The configured interval is never taken below 5000
-        return this.lastSentTime >= Math.max((choice.conditionCase == 2 ? (RefreshCondition) choice.condition : RefreshCondition.DEFAULT_INSTANCE).intervalMillis, 5000L);
+        return this.lastSentTime >= Math.max((choice.kind == 2 ? (RefreshCondition) choice.payload : RefreshCondition.DEFAULT_INSTANCE).intervalMillis, 5000L);
     }
 }

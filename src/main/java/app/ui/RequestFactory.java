@@ -34,19 +34,19 @@ public abstract class RequestFactory {
     public final ProtoBuilder buildRequest(Request request, String label, ConfigRecord config) {
         Payload payload = request.toBuilder();
         this.fillRequest(payload, config);
-        ProtoBuilder builder = (ProtoBuilder) ProtoMessage.defaultInstance.toBuilder();
+        ProtoBuilder builder = (ProtoBuilder) ProtoMessage.DEFAULT_INSTANCE.toBuilder();
         byte[] bytes = payload.build().toByteArray();
         ByteData data = ByteStrings.copyFrom(bytes, 0, bytes.length);
         builder.ensureMutable();
-        ProtoMessage msg1 = (ProtoMessage) builder.message;
+        ProtoMessage msg1 = (ProtoMessage) builder.instance;
         msg1.presenceBits |= 4;
-        msg1.payload = data;
+        msg1.bytesField10 = data;
         builder.ensureMutable();
-        ProtoMessage msg2 = (ProtoMessage) builder.message;
+        ProtoMessage msg2 = (ProtoMessage) builder.instance;
         // Throws NullPointerException on a null label before anything is stored in it.
         label.getClass();
         msg2.presenceBits |= 2;
-        msg2.label = label;
+        msg2.stringField9 = label;
         return builder;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.util.SparseArray;
 import imagecache.MainThread;
 import java.util.concurrent.atomic.AtomicInteger;
-import listener.RequestListener;
+import app.ads.AdEventListener;
 
 public abstract class RequestIdRegistry {
     public static final AtomicInteger nextId = new AtomicInteger();
@@ -13,7 +13,7 @@ public abstract class RequestIdRegistry {
      * A null request gets -1 and posts nothing. Registration is posted to the main thread, so it
      * may land after the id is returned.
      */
-    public static int register(RequestListener request) {
+    public static int register(AdEventListener request) {
         if (request == null) {
             return -1;
         }

@@ -18,7 +18,7 @@ public final class ScreenController {
         // Every failure path returns an empty View and leaves screen null, so resume later closes
         // the host.
         this.host = host;
-        if (!SdkState.instance.isEnabled()) {
+        if (!AppInitializer.instance.isEnabled()) {
             RequestIdRegistry.deliverResult(
                     DialogContent.getAid(this.host),
                     AdLifecycleState.CREATION_FAILED);
@@ -91,7 +91,7 @@ public final class ScreenController {
         // shown.
         if (current == null) {
             AppBrainUtils.checkOrWarn("Resume AppBrainScreen without screen set while SDK enabled",
-                    !SdkState.instance.isEnabled());
+                    !AppInitializer.instance.isEnabled());
             this.host.close();
         } else {
             current.getTrackingName();

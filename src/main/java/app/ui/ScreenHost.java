@@ -11,7 +11,7 @@ public interface ScreenHost {
 
   public abstract Bundle getArguments();
 
-  public abstract boolean canShow();
+  public abstract boolean isFullscreen();
 
   /**
    * When true, ScreenController.create returns an empty View instead of a screen.

@@ -10,15 +10,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
-import app.common.ActivityChecker;
 import app.common.UrlChecker;
 import app.dispatch.TaskDispatcher;
 import app.util.AppBrainUtils;
+import imagecache.MainThread;
 
 public final class ScreenWebViewClient extends WebViewClient {
   public final KeyEvent.Callback target;
   public final Object host;
-  /** 0 drives a RedirectContent, any other value an AdDialog. */
+  /** 0 drives a RedirectContent, any other value an AlertWebDialog. */
   public final int kind;
 
   public ScreenWebViewClient(Object host, KeyEvent.Callback target, int kind) {
@@ -29,12 +29,12 @@ public final class ScreenWebViewClient extends WebViewClient {
 
   @Override
   public final boolean shouldOverrideUrlLoading(WebView view, String uri) {
-    // Kind 0 casts host to RedirectContent, any other kind to AdDialog, so host must match kind or
+    // Kind 0 casts host to RedirectContent, any other kind to AlertWebDialog, so host must match kind or
     // the cast throws ClassCastException.
     switch (kind) {
       case 0: return RedirectContent.handleUrl((RedirectContent) host, uri);
       default: {
-        AdDialog dialog = (AdDialog) host;
+        AlertWebDialog dialog = (AlertWebDialog) host;
         if (uri.equals(dialog.webView.getOriginalUrl())) {
           // The original url loads as usual.
           return false;
@@ -43,7 +43,7 @@ public final class ScreenWebViewClient extends WebViewClient {
           dialog.cancel();
         } else if (dialog.pageLoaded) {
           // Links are only followed once the page has finished loading.
-          AlertState.pendingCount = dialog.source.pendingCount;
+          AlertState.pendingCount = dialog.source.pageNumber;
           AppBrainUtils.handleAppAlertAction(dialog.getOwnerActivity(), uri, 4);
         } else {
           // Before the page has loaded, other urls load inside the WebView itself.
@@ -100,7 +100,7 @@ public final class ScreenWebViewClient extends WebViewClient {
         }
         break;
       default: {
-        AdDialog dialog = (AdDialog) host;
+        AlertWebDialog dialog = (AlertWebDialog) host;
         // Set before dismissal so a later onPageFinished does not mark the page as loaded.
         dialog.failed = true;
         AlertState.keys.remove(dialog);
@@ -127,11 +127,11 @@ public final class ScreenWebViewClient extends WebViewClient {
         break;
       }
       default: {
-        AdDialog dialog = (AdDialog) host;
+        AlertWebDialog dialog = (AlertWebDialog) host;
         // The page counts as loaded only with no earlier error, a non-empty url and an activity
         // that is not closing; otherwise the dialog is dropped from AlertState.keys.
         if (!dialog.failed && !TextUtils.isEmpty(url)
-            && !ActivityChecker.isClosing((Activity) target)) {
+            && !MainThread.isBlocked((Activity) target)) {
           dialog.pageLoaded = true;
           if (dialog.loadedCallback != null) {
             dialog.loadedCallback.run();

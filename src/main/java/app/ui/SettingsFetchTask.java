@@ -1,8 +1,7 @@
 package app.ui;
 
 import android.text.TextUtils;
-import api.ApiClient;
-import app.manifest.AdFormat;
+import app.manifest.AdSource;
 import app.manifest.Choice;
 import app.manifest.ChoiceBuilder;
 import app.manifest.Manifest;
@@ -10,6 +9,7 @@ import imagecache.BackgroundTask;
 import imagecache.SettingsListener;
 import java.util.Iterator;
 import java.util.List;
+import net.ProtoClient;
 import proto.BytesParser;
 import proto.MessageParser;
 
@@ -31,7 +31,7 @@ public final class SettingsFetchTask extends BackgroundTask {
         ChoiceBuilder builder = Choice.newBuilder();
         AdSlotKey key = this.request;
 
-        AdFormat format = key.format;
+        AdSource format = key.format;
         if (format != null) {
             int kind = format.value;
             builder.copyOnWrite();
@@ -59,7 +59,7 @@ public final class SettingsFetchTask extends BackgroundTask {
 
         Manifest manifest = null;
         try {
-            ApiClient client = ApiClients.getClient();
+            ProtoClient client = ApiClients.getClient();
             Choice filter = (Choice) builder.build();
             client.getClass();
             MessageParser codec = Manifest.DEFAULT_INSTANCE.parser();
@@ -79,7 +79,7 @@ public final class SettingsFetchTask extends BackgroundTask {
         SettingsResult result = manifest == null ? null : new SettingsResult(waiters, manifest);
         AdSlotKey key = this.request;
         // A response with flag 4 set is not cached
-        if (result == null || (result.response.bits & 4) != 4) {
+        if (result == null || (result.response.presence & 4) != 4) {
             // A failed fetch is cached too, as an ExpiringConfig wrapping null.
             waiters.cache.put(key, new ExpiringConfig(result));
         }

@@ -23,10 +23,10 @@ public final class TaskRunnable implements java.lang.Runnable {
       case 1: {
         Payload builder = com.appbrain.a.c_2.a(client);
         builder.ensureMutable();
-        Profile profile = (Profile) builder.message;
+        Profile profile = (Profile) builder.instance;
         // Bit 0x10 marks flag as present and is set together with the value.
-        profile.presenceBits |= 0x10;
-        profile.flag = true;
+        profile.bitField0 |= 0x10;
+        profile.verified = true;
         com.appbrain.a.c_2.c(client).h();
         break;
       }

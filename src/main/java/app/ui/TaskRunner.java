@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.api.AdId;
 import imagecache.PersistedValue;
-import imagecache.Prefs;
+import imagecache.PrefsManager;
 import imagecache.PrefsEditor;
 import imagecache.PrefsStore;
 import imagecache.ResultCallback;
@@ -103,14 +103,14 @@ public final class TaskRunner implements ResultCallback {
                 // Locked on the value, so code that also locks on it sees the value, stored copy,
                 // timestamp and pending flag change together.
                 synchronized (persistedValue) {
-                    PrefsStore store = Prefs.instance.getStore();
+                    PrefsStore store = PrefsManager.instance.getPrefs();
                     store.getClass();
                     PrefsEditor editor = new PrefsEditor(store);
                     persistedValue.value = result;
-                    persistedValue.writeValue(editor, result);
+                    persistedValue.write(editor, result);
                     // Wall-clock milliseconds, stored under the value's own timestampKey.
                     editor.putLong(persistedValue.timestampKey, System.currentTimeMillis());
-                    Prefs.commit(editor);
+                    PrefsManager.commit(editor);
                     persistedValue.pending = false;
                 }
                 break;

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.SdkUtils;
+import app.drawable.RoundedGradientDrawable;
+import app.util.AppBrainUtils;
 import imagecache.DeviceInfoBase;
-import imagecache.ImageCacheHolder;
-import imagecache.TextLabel;
-import u.RoundedGradient;
+import imagecache.PlatformCompat;
+import imagecache.ScaledTextView;
 
 public final class TextBannerRenderer implements LayoutFactory {
   public final float padding;
@@ -32,9 +32,9 @@ public final class TextBannerRenderer implements LayoutFactory {
     Density density = buttonItem.densityFor(320, 50);
     int pad4 = density.dpToPxInt(4.0f);
     int pad8 = density.dpToPxInt(8.0f);
-    TextLabel firstLabel = new TextLabel(context);
+    ScaledTextView firstLabel = new ScaledTextView(context);
     firstLabel.setMaxLines(2);
-    firstLabel.setText(buttonItem.message);
+    firstLabel.setText(buttonItem.title);
     firstLabel.setTypeface(typeface);
     firstLabel.setTextSize(density.density * 13.0f);
     ColorTheme colorTheme = buttonItem.theme;
@@ -49,7 +49,7 @@ public final class TextBannerRenderer implements LayoutFactory {
     firstParams.leftMargin = pad8;
     firstParams.rightMargin = pad8;
 
-    TextLabel thirdLabel = new TextLabel(context);
+    ScaledTextView thirdLabel = new ScaledTextView(context);
     // Styled exactly like thirdLabel but never added to the container. It is only handed to
     // wrapClickable.
     TextView thirdText = new TextView(context);
@@ -74,7 +74,7 @@ public final class TextBannerRenderer implements LayoutFactory {
     });
     LinearLayout container = new LinearLayout(context);
     container.setOrientation(LinearLayout.HORIZONTAL);
-    ((DeviceInfoBase) ImageCacheHolder.instance()).setViewBackgroundDrawable(container, background);
+    ((DeviceInfoBase) PlatformCompat.get()).setViewBackgroundDrawable(container, background);
     container.addView(firstLabel, firstParams);
     container.addView(thirdLabel, secondParams);
     container.setPadding(0, pad4, 0, pad4);
@@ -92,11 +92,11 @@ public final class TextBannerRenderer implements LayoutFactory {
     // density.
     int pad = density.dpToPxInt(padding);
     float cornerRadiusPx = density.dpToPx(cornerRadius);
-    RoundedGradient gradient = SdkUtils.createRoundedGradient(
+    RoundedGradientDrawable gradient = AppBrainUtils.createRoundedGradient(
         backgroundColor, colorTheme.buttonTop, colorTheme.buttonBottom,
         pad, cornerRadiusPx
     );
-    ((DeviceInfoBase) ImageCacheHolder.instance()).setViewBackgroundDrawable(label, gradient);
+    ((DeviceInfoBase) PlatformCompat.get()).setViewBackgroundDrawable(label, gradient);
     AdLayouts.styleButton(label, buttonItem);
     label.setTextSize(density.density * 13.0f);
     label.setPadding(size, size, size, size);

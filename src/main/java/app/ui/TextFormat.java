@@ -250,7 +250,7 @@ public abstract class TextFormat {
             }
         }
         // Unknown fields always print after the known ones.
-        final UnknownFields unknownFields = ((Message) messageLite).unknownFields;
+        final UnknownFields unknownFields = ((Message) messageLite).b;
         if (unknownFields != null) {
             unknownFields.print(n, sb);
         }

@@ -4,7 +4,7 @@ import app.manifest.Header;
 
 public final class TimeQueryBuilder {
 
-    public final InstallTrackingMap store = new InstallTrackingMap(Header.DEFAULT_INSTANCE.toBuilder());
+    public final InstallTrackingMap store = new InstallTrackingMap(Header.DEFAULT_INSTANCE.parser());
 
     /**
      * Both arguments are milliseconds and are sent as whole seconds, so 2500 becomes 2.

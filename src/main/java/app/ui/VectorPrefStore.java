@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.core.BackgroundExecutor;
-import app.core.PrefStore;
-import app.core.PrefsEditor;
-import app.core.PrefsReader;
+import imagecache.BackgroundExecutor;
+import imagecache.PersistedValue;
+import imagecache.PrefsEditor;
+import imagecache.PrefsStore;
 
-public final class VectorPrefStore extends PrefStore {
+public final class VectorPrefStore extends PersistedValue {
     public static final VectorPrefStore INSTANCE = new VectorPrefStore();
 
     public VectorPrefStore() {
@@ -17,7 +17,7 @@ public final class VectorPrefStore extends PrefStore {
      * present, so values holds 0, 1 or 2 entries.
      */
     @Override
-    public final Object read(PrefsReader prefs) {
+    public final Object read(PrefsStore prefs) {
         long installTime = prefs.getLong("pref_ola", 0L);
         int appCount = prefs.getInt("pref_ac", -1);
         int appCount7 = prefs.getInt("pref_ac7", -1);
@@ -34,12 +34,12 @@ public final class VectorPrefStore extends PrefStore {
     }
 
     /**
-     * The current stored value is handed to PrefUpdateTask, which runs on the background executor.
+     * The current stored value is handed to PackageScanTask (kind 1), which runs on the background executor.
      */
     @Override
     public final void update(TaskRunner task) {
         UsageVector delta = (UsageVector) get();
-        BackgroundExecutor.execute(new PrefUpdateTask(this, task, delta, 1));
+        BackgroundExecutor.execute(new PackageScanTask(this, task, delta, 1));
     }
 
     @Override

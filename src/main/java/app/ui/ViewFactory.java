@@ -17,14 +17,13 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.g_2;
 import androidx.fragment.app.h_2;
 import cache.LruCache;
-import graphics.DrawableFactory;
-import imagecache.CaptionView;
+import app.api.AdId;
+import app.drawable.RoundedGradientDrawable;
+import app.util.AppBrainUtils;
 import imagecache.ImageLoader;
 import imagecache.ImageSources;
-import imagecache.ThemeHolder;
-import placement.Kind;
-import placement.Placement;
-import shapes.RoundedGradient;
+import imagecache.PlatformCompat;
+import imagecache.ScaledTextView;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -37,7 +36,7 @@ public final class ViewFactory extends AdSizing {
     public final Context context;
     public final int type;
     public final int position;
-    public final AdStyle fallbackStyle;
+    public final BooleanConfig fallbackStyle;
     public final AdConfig request;
     public final ListItem imageSpec;
 
@@ -58,10 +57,10 @@ public final class ViewFactory extends AdSizing {
         // variant 7 or not built at all.
         int type = AdSizing.sizeClass(width, height);
         int baseVariant;
-        AdStyle fallback;
+        BooleanConfig fallback;
         // Case 2 swaps in variant 7 and the default theme; case 3 yields no fragment for this
         // size.
-        switch (SizeClassSwitch.TABLE[Kind.classify(type)]) {
+        switch (type) {
             case 2:
                 fallback = AdLayouts.defaultTheme;
                 baseVariant = 7;
@@ -79,10 +78,10 @@ public final class ViewFactory extends AdSizing {
         LruCache params = new LruCache(7);
         // banner type: variant, fixed offset and color theme index
         params.put("bt", Integer.toString(1000 * baseVariant + 0x1000 + position));
-        Placement placement = request.placement;
+        AdId placement = request.placement;
         if (placement != null) {
             params.put("id", String.valueOf(placement.id));
-            String tag = LayoutFactory.tagString(request.tag);
+            String tag = LayoutFactory2.formatTag(request.tag);
             if (tag != null) {
                 params.put("tag", tag);
             }
@@ -152,7 +151,7 @@ public final class ViewFactory extends AdSizing {
         }
         // Root-relative paths are resolved against the service base URL; absolute URLs pass
         // through.
-        String resolvedUrl = imageUrl.startsWith("/") ? Endpoints.baseUrl + imageUrl : imageUrl;
+        String resolvedUrl = imageUrl.startsWith("/") ? ServerUrls.adServer + imageUrl : imageUrl;
 
         NativeAdItem adItem = new NativeAdItem(data, resolvedUrl, colors, width, height);
         BooleanConfig config = (BooleanConfig) fallback;
@@ -161,11 +160,11 @@ public final class ViewFactory extends AdSizing {
             case 0: {
                 // Variant 0 ignores the item's color theme and draws a fixed dark banner with a
                 // white download arrow.
-                Scaler scaler = adItem.scaler(320, 50);
+                Density scaler = adItem.scaler(320, 50);
                 ColorTheme theme = new ColorTheme();
-                int rowHeight = scaler.dp(50.0F);
-                int padding = scaler.dp(4.0F);
-                int innerPadding = scaler.dp(4.0F);
+                int rowHeight = scaler.dpToPxInt(50.0F);
+                int padding = scaler.dpToPxInt(4.0F);
+                int innerPadding = scaler.dpToPxInt(4.0F);
                 // download arrow
                 Path path = new Path();
                 // The coordinates lie in a 38 by 38 box that the shape scales to 48 dp.
@@ -178,11 +177,11 @@ public final class ViewFactory extends AdSizing {
                 path.lineTo(14.0F, 19.0F);
                 path.close();
                 ShapeDrawable arrow = new ShapeDrawable(new PathShape(path, 38.0F, 38.0F));
-                arrow.setIntrinsicHeight(scaler.dp(48.0F));
-                arrow.setIntrinsicWidth(scaler.dp(48.0F));
+                arrow.setIntrinsicHeight(scaler.dpToPxInt(48.0F));
+                arrow.setIntrinsicWidth(scaler.dpToPxInt(48.0F));
                 arrow.getPaint().setColor(-1);
-                adView = AdLayouts.buildBanner(context, adItem, scaler, theme, arrow,
-                        DrawableFactory.button(-14653729, -14653729, AdLayouts.darken(-14653729), scaler.dp(1.0F),
+                adView = AdLayouts.createAppTile(context, adItem, scaler, theme, arrow,
+                        AppBrainUtils.createRoundedGradient(-14653729, -14653729, AdLayouts.darkenColor(-14653729), scaler.dpToPxInt(1.0F),
                                 0.0F),
                         rowHeight, padding, innerPadding, true, true,
                         new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
@@ -190,44 +189,44 @@ public final class ViewFactory extends AdSizing {
                 break;
             }
             case 1: {
-                Scaler scaler = adItem.scaler(320, 50);
+                Density scaler = adItem.scaler(320, 50);
                 ColorTheme theme = new ColorTheme();
-                int rowHeight = scaler.dp(50.0F);
-                int padding = scaler.dp(12.0F);
-                ShapeDrawable icon = AdLayouts.icon(-1, scaler);
+                int rowHeight = scaler.dpToPxInt(50.0F);
+                int padding = scaler.dpToPxInt(12.0F);
+                ShapeDrawable icon = AdLayouts.createPlayIcon(-1, scaler);
                 ShapeDrawable buttonShape = new ShapeDrawable(new RectShape());
                 // Index 0 shades the button and index 1 the background, both from the config.
                 buttonShape.setShaderFactory(new GradientShaderFactory(0, config));
-                StateListDrawable buttonBackground = DrawableFactory.stateList(buttonShape);
+                StateListDrawable buttonBackground = AppBrainUtils.createPressableStateDrawable(buttonShape);
                 ShapeDrawable background = new ShapeDrawable(new RectShape());
                 background.setShaderFactory(new GradientShaderFactory(1, config));
-                adView = AdLayouts.buildBanner(context, adItem, scaler, theme, icon, buttonBackground, rowHeight,
+                adView = AdLayouts.createAppTile(context, adItem, scaler, theme, icon, buttonBackground, rowHeight,
                         padding, 0, false, true, background);
                 break;
             }
             case 2: {
                 ImageView imageView = new ImageView(context);
                 adView = imageView;
-                ImageLoader loader = ImageLoader.get();
-                ImageLoadCallback callback = new ImageLoadCallback(config, imageView, adItem);
+                ImageLoader loader = ImageLoader.getInstance();
+                ImageClickBinder callback = new ImageClickBinder(config, imageView, adItem);
                 // Loads go through the shared loader, with the loader's monitor held during the
                 // call.
                 synchronized (loader) {
-                    loader.load(imageView, resolvedUrl, callback);
+                    loader.loadBitmap(imageView, resolvedUrl, callback);
                 }
                 break;
             }
             case 3: {
                 // Variant 3 is the only banner that takes its colors from the item's theme.
-                Scaler scaler = adItem.scaler(320, 50);
-                int rowHeight = scaler.dp(60.0F);
-                int padding = scaler.dp(12.0F);
-                ShapeDrawable icon = AdLayouts.icon(colors.iconColor, scaler);
+                Density scaler = adItem.scaler(320, 50);
+                int rowHeight = scaler.dpToPxInt(60.0F);
+                int padding = scaler.dpToPxInt(12.0F);
+                ShapeDrawable icon = AdLayouts.createPlayIcon(colors.iconColor, scaler);
                 int borderColor = colors.buttonBorderColor;
-                int pressedColor = AdLayouts.darken(borderColor);
-                int strokeWidth = scaler.dp(1.0F);
-                adView = AdLayouts.buildBanner(context, adItem, scaler, colors, icon,
-                        DrawableFactory.button(colors.buttonColor, borderColor, pressedColor, strokeWidth, 0.0F),
+                int pressedColor = AdLayouts.darkenColor(borderColor);
+                int strokeWidth = scaler.dpToPxInt(1.0F);
+                adView = AdLayouts.createAppTile(context, adItem, scaler, colors, icon,
+                        AppBrainUtils.createRoundedGradient(colors.buttonColor, borderColor, pressedColor, strokeWidth, 0.0F),
                         rowHeight, padding, 0, false, false,
                         new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                                 new int[]{colors.backgroundTop, colors.backgroundBottom}));
@@ -235,21 +234,21 @@ public final class ViewFactory extends AdSizing {
             }
             default: {
                 // Any other variant is a vertical card scaled against a 100 by 200 reference size.
-                Scaler scaler = adItem.scaler(100, 200);
-                int margin = scaler.dp(4.0F);
-                int spacing = scaler.dp(8.0F);
+                Density scaler = adItem.scaler(100, 200);
+                int margin = scaler.dpToPxInt(4.0F);
+                int spacing = scaler.dpToPxInt(8.0F);
                 ImageView iconView = new ImageView(context);
-                ImageLoader.get().display(iconView, iconUrl);
+                ImageLoader.getInstance().display(iconView, iconUrl);
                 // The icon is capped by a third of the height and half of the width; height 300
                 // and width 240 give at most 100.
                 int iconSize = Math.min(height / 3,
                         Math.min(width / 2, com.google.android.gms.internal.play_billing.k0_2.c(50.0F)));
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-                iconParams.bottomMargin = scaler.dp(16.0F);
+                iconParams.bottomMargin = scaler.dpToPxInt(16.0F);
                 iconParams.leftMargin = margin;
                 iconParams.rightMargin = margin;
                 iconParams.topMargin = margin;
-                CaptionView caption = new CaptionView(context);
+                ScaledTextView caption = new ScaledTextView(context);
                 caption.setText(data.text);
                 // Narrow cards allow a fifth caption line to make up for the shorter lines.
                 caption.setMaxLines(width > com.google.android.gms.internal.play_billing.k0_2.c(90.0F) ? 4 : 5);
@@ -263,16 +262,16 @@ public final class ViewFactory extends AdSizing {
                 captionParams.bottomMargin = spacing;
                 // Weight 1 lets the caption take whatever height the icon and button frame leave.
                 captionParams.weight = 1.0F;
-                int buttonPadding = scaler.dp(8.0F);
+                int buttonPadding = scaler.dpToPxInt(8.0F);
                 ImageView button = new ImageView(context);
-                button.setImageDrawable(AdLayouts.icon(colors.iconColor, scaler));
+                button.setImageDrawable(AdLayouts.createPlayIcon(colors.iconColor, scaler));
                 button.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
                 int borderColor = colors.buttonBorderColor;
-                int pressedColor = AdLayouts.darken(borderColor);
-                int strokeWidth = scaler.dp(1.0F);
-                RoundedGradient buttonBackground = DrawableFactory.button(colors.buttonColor, borderColor,
+                int pressedColor = AdLayouts.darkenColor(borderColor);
+                int strokeWidth = scaler.dpToPxInt(1.0F);
+                RoundedGradientDrawable buttonBackground = AppBrainUtils.createRoundedGradient(colors.buttonColor, borderColor,
                         pressedColor, strokeWidth, 0.0F);
-                ThemeHolder.get();
+                PlatformCompat.get();
                 button.setBackground(buttonBackground);
                 button.setOnClickListener((View.OnClickListener) data.clickListener);
                 FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -1);
@@ -280,14 +279,14 @@ public final class ViewFactory extends AdSizing {
                 buttonParams.setMargins(margin, spacing, margin, margin);
                 ViewGroup buttonFrame = new FrameLayout(context);
                 buttonFrame.addView(button, buttonParams);
-                LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(-1, scaler.dp(60.0F));
+                LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(-1, scaler.dpToPxInt(60.0F));
                 frameParams.gravity = 80;
                 GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{colors.backgroundTop, colors.backgroundBottom});
                 LinearLayout layout = new LinearLayout(context);
                 layout.setOrientation(1);
                 layout.setGravity(17);
-                ThemeHolder.get();
+                PlatformCompat.get();
                 layout.setBackground(background);
                 layout.addView(iconView, iconParams);
                 layout.addView(caption, captionParams);

@@ -3,10 +3,10 @@ package app.ui;
 import android.webkit.WebView;
 
 public final class WebViewAdapter extends AdSizing {
-  public final WebViewFragment adapter;
+  public final androidx.fragment.app.h_2 adapter;
 
   public WebViewAdapter(final WebView webView, final String str) {
-    this.adapter = new WebViewFragment(webView, str, webView);
+    this.adapter = new androidx.fragment.app.h_2(webView, str, webView);
   }
 
   @Override

@@ -7,19 +7,19 @@ import com.callelin.udpdisplay.cv.CvAbout;
 import com.callelin.udpdisplay.cv.CvMain;
 import com.callelin.udpdisplay.cv.CvSettings;
 
-import app.ads.AdsManager;
 import app.concurrent.LoopThread;
 import app.concurrent.NoSignalWatchdog;
-import app.concurrent.SettingsRegistry;
-import app.net.ReceiverCallback;
 import app.startup.UdpReceiver;
 import app.ui.ActionRunner;
-import app.ui.AdsProvider;
+import app.ui.AppState;
 import app.ui.ConfigStore;
 import app.ui.InterstitialBuilder;
-import app.ui.activity.ActivityRef;
-import app.ui.base.ScreenHost;
+import app.views.ActivityHost;
 import app.util.UiTask;
+import app.activity.BaseActivity;
+import app.callback.TaskCallback;
+import app.purchase.BillingClient;
+import app.settings.SettingsBase;
 import billing.PurchaseChecker;
 
 import java.net.DatagramSocket;
@@ -56,12 +56,12 @@ public final class MenuActionTask implements Runnable {
         switch (this.action) {
 
             case POST_UI_TASK: {
-                ScreenHost.runOnUiThread(new UiTask(cvMain, 1));
+                ActivityHost.runOnUiThread(new UiTask(cvMain, 1));
                 break;
             }
             case HIDE_TITLE: {
                 cvMain.titleParent.setVisibility(View.GONE);
-                ScreenHost.setFullscreen(true);
+                ActivityHost.setFullscreen(true);
                 break;
             }
             case RESTART_RECEIVER: {
@@ -91,11 +91,11 @@ public final class MenuActionTask implements Runnable {
                 }
                 // The port is re-read from the current settings, so a changed port takes effect on
                 // restart.
-                Settings settings = (Settings) SettingsRegistry.get();
-                int port = settings.udpSettings.port;
+                Settings settings = (Settings) SettingsBase.get();
+                int port = settings.udpSettings.count;
                 udp = cvMain.udpReceiver;
                 udp.port = port;
-                udp.callback = new ReceiverCallback(9, cvMain);
+                udp.callback = new TaskCallback(9, cvMain);
                 // On any exception here no loop thread starts, yet the watchdog below is still
                 // started.
                 try {
@@ -136,7 +136,7 @@ public final class MenuActionTask implements Runnable {
                 // Without premium, fullscreen is not entered and the saved preference is left
                 // unchanged; ActionRunner(5) is dispatched instead.
                 if (!PurchaseChecker.hasPremiumPurchase()) {
-                    ScreenHost.dispatch(new ActionRunner(5));
+                    ActivityHost.dispatch(new ActionRunner(5));
                 } else {
                     cvMain.enterFullscreen();
                     cvMain.startInFullscreen = true;
@@ -154,8 +154,8 @@ public final class MenuActionTask implements Runnable {
             // config value and falling back to 0.0.
             default: {
                 cvMain.exitFullscreen();
-                AdsManager adsMgr = AdsProvider.adsManager;
-                ActivityRef activity = ScreenHost.getActivity();
+                BillingClient adsMgr = AppState.billingClient;
+                BaseActivity activity = ActivityHost.getActivity();
                 double skip = ConfigStore.getDouble("iskip", 0.0);
                 ((InterstitialBuilder) adsMgr.interstitialLoader.get()).show(activity, null, skip, null);
                 break;

@@ -14,14 +14,14 @@ import app.dispatch.BillingResult;
 import app.dispatch.BillingResults;
 import app.dispatch.ConnectTask;
 import app.dispatch.ProductInfo;
+import app.dispatch.ProductListBuilder;
 import app.dispatch.ProductRequest;
 import app.dispatch.ProductRequestBuilder;
 import app.dispatch.ProductRequestParams;
 import app.dispatch.TaskDispatcher;
 import app.ui.AppbaseUtils;
 import app.ui.base.BaseScreen;
-import app.ui.base.ScreenHost;
-import app.util.MultiAdapter;
+import app.views.ActivityHost;
 import billing.BillingClient;
 import billing.PurchaseChecker;
 import billing.ResponseHandler;
@@ -58,7 +58,7 @@ public final class PremiumScreen extends BaseScreen {
             int layoutResId = R.layout.layout_cv_premium_version;
             ViewGroup container = findViewById(R.id.appbase_ll_content);
             container.removeAllViews();
-            View.inflate(ScreenHost.getActivity(), layoutResId, container);
+            View.inflate(ActivityHost.getActivity(), layoutResId, container);
 
             // hide btn_buy_product, show the "owned" intro text
             View buyButton = findViewById(R.id.btn_buy_product);
@@ -106,7 +106,7 @@ public final class PremiumScreen extends BaseScreen {
                 productBuilder.productType = "inapp";
                 products.add(productBuilder.build());
 
-                MultiAdapter paramsBuilder = new MultiAdapter();
+                ProductListBuilder paramsBuilder = new ProductListBuilder();
                 if (products.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
@@ -166,7 +166,7 @@ public final class PremiumScreen extends BaseScreen {
         container.removeAllViews();
 
         int layoutResId = R.layout.layout_cv_premium_version;
-        View.inflate(ScreenHost.getActivity(), layoutResId, container);
+        View.inflate(ActivityHost.getActivity(), layoutResId, container);
 
         Button button = findViewById(R.id.btn_buy_product);
         int textRes = R.string.err_billing_unavailable;

@@ -8,7 +8,7 @@ import app.dispatch.PriceInfo;
 import app.dispatch.ProductInfo;
 import app.ui.base.ActionClickListener;
 import app.ui.base.ErrorToast;
-import app.ui.base.ScreenHost;
+import app.views.ActivityHost;
 import billing.PurchaseCache;
 import billing.PurchaseChecker;
 
@@ -44,7 +44,7 @@ public final class PremiumTask implements Runnable {
 
             case SHOW_CONTENT: {
                 PremiumTask r1 = new PremiumTask(this.screen, SHOW_DETAILS);
-                ScreenHost.runOnUiThread(r1);
+                ActivityHost.runOnUiThread(r1);
                 break;
             }
             case SHOW_DETAILS: {
@@ -54,7 +54,7 @@ public final class PremiumTask implements Runnable {
                 container.removeAllViews();
 
                 int layoutResId = R.layout.layout_cv_premium_version;
-                View.inflate(ScreenHost.getActivity(), layoutResId, container);
+                View.inflate(ActivityHost.getActivity(), layoutResId, container);
 
                 Vector<ProductInfo> products = PurchaseCache.purchases;
                 ProductInfo product = null;
@@ -78,13 +78,13 @@ public final class PremiumTask implements Runnable {
                 // A missing product or price shows an error toast and leaves the freshly inflated
                 // layout with its default button.
                 if (product == null) {
-                    ScreenHost.runOnUiThread(
+                    ActivityHost.runOnUiThread(
                             new ErrorToast("productDetails == null", 0));
                     break;
                 }
                 PriceInfo priceInfo = product.getPriceInfo();
                 if (priceInfo == null) {
-                    ScreenHost.runOnUiThread(
+                    ActivityHost.runOnUiThread(
                             new ErrorToast("otpDetails == null", 0));
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.startup.DisplaySettings;
+import app.startup.TimingFlags;
 import app.ui.callbacks.ValueSource;
 
 /**
@@ -33,20 +33,20 @@ public final class SettingBinder implements ValueSource {
             case START_IN_FULLSCREEN: {
                 // owner.config must be a DisplaySettings, otherwise a ClassCastException is
                 // thrown.
-                DisplaySettings config = (DisplaySettings) owner.config;
-                boolean value = config.startInFullscreen;
+                TimingFlags config = (TimingFlags) owner.config;
+                boolean value = config.enabled;
                 result = value + result;
                 break;
             }
             case SHOW_CONNECTION_DETAILS: {
-                DisplaySettings config = (DisplaySettings) owner.config;
-                boolean value = config.displayConnectionDetails;
+                TimingFlags config = (TimingFlags) owner.config;
+                boolean value = config.paused;
                 result = value + result;
                 break;
             }
             default: {
-                DisplaySettings config = (DisplaySettings) owner.config;
-                long value = config.noSignalTimeout;
+                TimingFlags config = (TimingFlags) owner.config;
+                long value = config.timestamp;
                 // -1 means unset and is shown as an empty string; 5000 is shown as "5000".
                 if (value != -1) {
                     result = value + result;
@@ -66,27 +66,27 @@ public final class SettingBinder implements ValueSource {
 
         switch (kind) {
             case START_IN_FULLSCREEN: {
-                DisplaySettings config = (DisplaySettings) owner.config;
+                TimingFlags config = (TimingFlags) owner.config;
                 // parseBoolean gives true only for "true" in any case; anything else, null
                 // included, gives false.
                 boolean val = Boolean.parseBoolean(value);
-                config.startInFullscreen = val;
+                config.enabled = val;
                 break;
             }
             case SHOW_CONNECTION_DETAILS: {
-                DisplaySettings config = (DisplaySettings) owner.config;
+                TimingFlags config = (TimingFlags) owner.config;
                 boolean val = Boolean.parseBoolean(value);
-                config.displayConnectionDetails = val;
+                config.paused = val;
                 break;
             }
             default: {
-                DisplaySettings config = (DisplaySettings) owner.config;
+                TimingFlags config = (TimingFlags) owner.config;
                 try {
                     // Empty or unparsable text stores -1, which getValue then shows as an empty
                     // string.
-                    config.noSignalTimeout = Long.parseLong(value);
+                    config.timestamp = Long.parseLong(value);
                 } catch (NumberFormatException ignored) {
-                    config.noSignalTimeout = -1;
+                    config.timestamp = -1;
                 }
                 break;
             }

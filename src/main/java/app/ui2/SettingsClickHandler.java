@@ -5,8 +5,8 @@ import android.view.View;
 import com.callelin.udpdisplay.Settings;
 import com.callelin.udpdisplay.cv.CvSettings;
 
-import app.startup.DisplaySettings;
-import app.startup.UdpSettings;
+import app.startup.Counter;
+import app.startup.TimingFlags;
 
 /**
  * UDP_SETTINGS opens the UDP options; any other action value opens the display options.
@@ -33,7 +33,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case UDP_SETTINGS: {
                 CvSettings container = this.settings;
                 Settings settings = container.settings;
-                UdpSettings udpSettings = settings.udpSettings;
+                Counter udpSettings = settings.udpSettings;
                 // The sub-screen receives the very settings object held by CvSettings, so its
                 // edits apply there.
                 SettingsScreen view = new SettingsScreen(udpSettings);
@@ -44,7 +44,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             default: {
                 CvSettings container = this.settings;
                 Settings settings = container.settings;
-                DisplaySettings flags = settings.displaySettings;
+                TimingFlags flags = settings.displaySettings;
                 SettingsScreen view = new SettingsScreen(flags);
                 view.refresh();
                 break;

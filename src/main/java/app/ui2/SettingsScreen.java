@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import com.callelin.udpdisplay.R;
 
-import app.startup.DisplaySettings;
-import app.startup.UdpSettings;
+import app.startup.Counter;
+import app.startup.TimingFlags;
 import app.ui.AppbaseUtils;
-import app.ui.activity.ActivityRef;
+import app.activity.BaseActivity;
 import app.ui.base.ActionClickListener;
 import app.ui.base.DetailScreen;
 import app.ui.base.DisabledHint;
 import app.ui.base.LinkSpan;
-import app.ui.base.ScreenHost;
+import app.views.ActivityHost;
 import app.ui.text.TextWatcherAdapter;
 import app.util.MultiAdapter;
 import app.util.UiTask;
@@ -39,15 +39,15 @@ public final class SettingsScreen extends DetailScreen {
      * Display-settings screen: the title links back to the parent settings, and the
      * fullscreen-start option is locked without premium.
      */
-    public SettingsScreen(DisplaySettings displaySettings) {
+    public SettingsScreen(TimingFlags displaySettings) {
         this.config = displaySettings;
 
         setTitleIcon(R.drawable.ic_settings_1);
 
-        String t1 = ScreenHost.getString(R.string.title_settings);
+        String t1 = ActivityHost.getString(R.string.title_settings);
         int offset1 = t1.length();
         int resourceId = R.string.title_display_settings;
-        String t2 = ScreenHost.getString(resourceId);
+        String t2 = ActivityHost.getString(resourceId);
         String s = t1 + " -> " + t2;
         SpannableString text = new SpannableString(s);
         UiTask click = new UiTask(this, 1);
@@ -63,12 +63,12 @@ public final class SettingsScreen extends DetailScreen {
         // LinkMovementMethod is needed for clicks on the span to be delivered.
         titleText.setMovementMethod(linkMover);
 
-        ScreenHost.runOnUiThread(click);
+        ActivityHost.runOnUiThread(click);
 
         int contentLayoutId = R.id.appbase_ll_content;
         ViewGroup container = findViewById(contentLayoutId);
         int layoutResId = R.layout.layout_cv_settings_display;
-        ActivityRef activityRef = ScreenHost.getActivity();
+        BaseActivity activityRef = ActivityHost.getActivity();
         View.inflate(activityRef, layoutResId, container);
 
         CheckBox cb_start_in_fullscreen = findViewById(R.id.cb_start_in_fullscreen);
@@ -79,7 +79,7 @@ public final class SettingsScreen extends DetailScreen {
         // Without premium the checkbox is greyed and not focusable; clicks go to DisabledHint(2),
         // and no binder writes the setting.
         if (!eligible) {
-            ActivityRef activity = ScreenHost.getActivity();
+            BaseActivity activity = ActivityHost.getActivity();
             DisabledHint hintAction = new DisabledHint(2);
 
             cb_start_in_fullscreen.setFocusable(false);
@@ -118,12 +118,12 @@ public final class SettingsScreen extends DetailScreen {
      * UDP settings screen; its title's parent link uses LinkSpan(this, 2), while the display
      * screen uses 1.
      */
-    public SettingsScreen(UdpSettings udpSettings) {
+    public SettingsScreen(Counter udpSettings) {
         this.config = udpSettings;
 
         setTitleIcon(R.drawable.ic_settings_1);
 
-        String t1 = ScreenHost.getString(R.string.title_settings);
+        String t1 = ActivityHost.getString(R.string.title_settings);
         int offset1 = t1.length();
         String s = t1 + " -> UDP";
         SpannableString text = new SpannableString(s);
@@ -137,12 +137,12 @@ public final class SettingsScreen extends DetailScreen {
         MovementMethod linkMover = LinkMovementMethod.getInstance();
         titleText.setMovementMethod(linkMover);
 
-        ScreenHost.runOnUiThread(click);
+        ActivityHost.runOnUiThread(click);
 
         int contentLayoutId = R.id.appbase_ll_content;
         ViewGroup container = findViewById(contentLayoutId);
         int layoutResId = R.layout.layout_cv_settings_udp;
-        ActivityRef activityRef = ScreenHost.getActivity();
+        BaseActivity activityRef = ActivityHost.getActivity();
         View.inflate(activityRef, layoutResId, container);
 
         EditText udpPortEdit = findViewById(R.id.et_port);

@@ -40,11 +40,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashSet;
 
-import app.offerwall.OfferwallOptions;
+import app.api.AdOptions;
 
 import app.ui.AdSettings;
 import app.ui.AdViewFactory;
-import app.ui.AlertLogger;
 import app.ui.AlertStore;
 import app.ui.ConfigStore;
 import app.ui.InterstitialOptions;
@@ -62,7 +61,7 @@ import app.proto.ProtoParser;
 import app.proto.ProtoParserImpl;
 import app.proto.StoreConfig;
 
-import app.manifest.AlertType;
+import app.manifest.AdSource;
 import app.manifest.SearchOptions;
 
 import app.store.Store;
@@ -359,7 +358,7 @@ public abstract class AppBrainUtils implements BaseListener {
         Logger currentLogger = logger;
         if (currentLogger != null) {
             try {
-                ((AlertLogger) currentLogger).log(3, logMsg);
+                currentLogger.log(3, logMsg);
             } catch (Throwable ignore) {
                 // This is only for logging, so even if logging crashes, we can ignore this.
             }
@@ -378,7 +377,7 @@ public abstract class AppBrainUtils implements BaseListener {
         Logger currentLogger = logger;
         if (currentLogger != null) {
             try {
-                ((AlertLogger) currentLogger).log(2, logMsg);
+                currentLogger.log(2, logMsg);
             } catch (Throwable ignore) {
                 // This is only for logging, so even if logging crashes, we can ignore this.
             }
@@ -517,10 +516,10 @@ public abstract class AppBrainUtils implements BaseListener {
         }
         factory.reportEvent("app_alert_action");
         if (url.startsWith("offerwall://")) {
-            OfferwallOptions options = new OfferwallOptions();
+            AdOptions options = new AdOptions();
             options.setOption(androidx.fragment.app.g_2.l(store));
             InterstitialOptions intOpt = new InterstitialOptions(options);
-            LayoutFactory2.show(activity, new ShowState(intOpt, AlertType.APP_ALERT));
+            LayoutFactory2.show(activity, new ShowState(intOpt, AdSource.APP_ALERT));
             return;
         }
         // Without an activity, the intent and the toast use the global context.

@@ -24,7 +24,6 @@ import com.callelin.appbase.R;
 import com.callelin.udpdisplay.Settings;
 
 import app.settings.SettingsBase;
-import app.settings.WorkerBase;
 
 import java.net.DatagramSocket;
 import java.net.Inet4Address;
@@ -37,6 +36,7 @@ import java.util.Vector;
 
 import app.menu.MenuOption;
 
+import app.concurrent.NoSignalWatchdog;
 import app.views.ActivityHost;
 import app.views.MainClickListener;
 import app.views.MainCvBase;
@@ -45,7 +45,6 @@ import app.purchase.BillingClient;
 import app.purchase.BillingOptions;
 import app.purchase.ProductType;
 
-import app.menuitem.MenuItem;
 
 public class CvMain extends MainCvBase {
 
@@ -121,12 +120,12 @@ public class CvMain extends MainCvBase {
 	@Override
 	public final boolean release() {
 		// stop the receive thread and close the UDP socket
-		Thread receiveThread = udpReceiver.receiveThread;
+		Thread receiveThread = udpReceiver.handler;
 		// The field is cleared and the thread gets 100 ms to leave its loop before the socket is
 		// closed.
 		if (receiveThread != null) {
 			receiveThread.interrupt();
-			udpReceiver.receiveThread = null;
+			udpReceiver.handler = null;
 			try {
 				Thread.sleep(100);
 			} catch (Exception e) {}
@@ -138,7 +137,7 @@ public class CvMain extends MainCvBase {
 			socket.close();
 			udpReceiver.socket = null;
 		}
-		WorkerBase watchdog = this.noSignalWatchdog;
+		NoSignalWatchdog watchdog = this.noSignalWatchdog;
 		if (watchdog != null) {
 			// The thread is read under the watchdog's lock so it cannot be swapped while it is
 			// being interrupted.
@@ -210,7 +209,7 @@ public class CvMain extends MainCvBase {
 		addressView.setText(addressText);
 		portView.setText(portText);
 
-		Vector<MenuItem> menuOptions = new Vector<MenuItem>();
+		Vector<MenuOption> menuOptions = new Vector<MenuOption>();
 		menuOptions.add(new MenuOption(0, new MenuActionTask(this, 3)));
 		menuOptions.add(new MenuOption(5, new MenuActionTask(this, 4)));
 		// Menu option 3 or 1 is offered depending on the fullscreen state.

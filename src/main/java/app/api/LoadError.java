@@ -1,0 +1,5 @@
+package app.api;
+
+public enum LoadError {
+    NO_FILL
+}

@@ -1,0 +1,53 @@
+package app.dispatch;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.google.android.gms.internal.play_billing.u_2;
+
+/**
+ * The connection to the store's billing service: once bound, it checks that in-app billing is
+ * supported and finishes the setup.
+ */
+public final class ServiceConnection2 implements ServiceConnection {
+    public final BillingConnection connection;
+    public final InitCallback initCallback;
+
+    public ServiceConnection2(BillingConnection connection, InitCallback initCallback) {
+        this.connection = connection;
+        this.initCallback = initCallback;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder binder) {
+        u_2.d("BillingClient", "Billing service connected.");
+        IInterface local = binder.queryLocalInterface(IInAppBillingService.DESCRIPTOR);
+        if (local instanceof IInAppBillingService) {
+            IInAppBillingService service = (IInAppBillingService) local;
+            try {
+                if (service.isBillingSupported(3, connection.context.getPackageName(), "inapp") == 0) {
+                    connection.service = service;
+                    connection.productDetailsSupported = true;
+                    connection.state = 2;
+                    initCallback.onSetupFinished(BillingResponses.OK);
+                    return;
+                }
+            } catch (RemoteException e) {
+                u_2.e("BillingClient", "Exception while checking if billing is supported. " + e);
+            }
+        }
+        connection.state = 0;
+        initCallback.onSetupFinished(BillingResponses.billingUnavailable);
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        u_2.e("BillingClient", "Billing service disconnected.");
+        connection.service = null;
+        connection.state = 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.queue;
+
+/**
+ * An event handed to queued handlers.
+ */
+public final class Event {
+}

@@ -1,0 +1,5 @@
+package app.queue;
+
+public interface QueuedHandler {
+    void handle(Event event);
+}

@@ -1,0 +1,7 @@
+package app.queue;
+
+/**
+ * An item of a handler queue; queued items handle the drained event.
+ */
+public interface QueuedItem extends QueuedHandler {
+}

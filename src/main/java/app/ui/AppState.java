@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.purchase.BillingClient;
+
+/**
+ * App-wide values: the offered language codes and the interstitial builder of the main screen.
+ */
+public final class AppState {
+
+	public static String[] languageCodes;
+
+	public static BillingClient billingClient;
+
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.manifest.ConfigRecord;
+
+import java.util.List;
+
+/**
+ * Builds the client header that goes with each server request.
+ */
+public final class Settings {
+    public boolean enabled;
+
+    public final ConfigRecord buildConfig(boolean full, List extra) {
+        return ConfigRecord.DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import imagecache.PrefsEditor;
+import imagecache.PrefsManager;
+
+/**
+ * Kind 1 stores the value as the prefixed instance id.
+ */
+public final class StringTask implements Runnable {
+    public final String value;
+    public final int kind;
+
+    public StringTask(String value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        PrefsEditor editor = new PrefsEditor(PrefsManager.instance.getPrefs());
+        editor.putString("prefixed_instance_id_key", this.value);
+        PrefsManager.commit(editor);
+    }
+}

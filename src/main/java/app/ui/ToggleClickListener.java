@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.tasks.TaggedAction;
+import imagecache.ScaledTextView;
+
+/**
+ * Click on the body of a house-ad banner: it acts as a click on the banner's button.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final TextView inner;
+    public final ScaledTextView button;
+    public final RelativeLayout root;
+    public final TaggedAction action;
+
+    public ToggleClickListener(TextView inner, ScaledTextView button, RelativeLayout root, TaggedAction action) {
+        this.inner = inner;
+        this.button = button;
+        this.root = root;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.button.performClick();
+    }
+}

@@ -1,0 +1,100 @@
+package com.appbrain.a;
+
+import android.app.Activity;
+import android.util.Base64;
+import android.webkit.JavascriptInterface;
+
+import app.api.AdId;
+import app.manifest.Manifest;
+import app.manifest.Profile;
+import app.ui.AdCallbacks;
+import app.ui.EventTask;
+import app.ui.QueueState;
+import app.ui.TaskRunnable;
+import imagecache.MainThread;
+
+/**
+ * The "adApi" object that an ad page's script calls. It forwards the page's requests to the
+ * callbacks and keeps the page's view report (a Profile) and offer-list state.
+ */
+public final class c_2 {
+    public final Activity activity;
+    public final boolean fullscreen;
+    public final AdCallbacks callbacks;
+    public final AdId adId;
+    public final s.t_2 report = Profile.DEFAULT_INSTANCE.r();
+    public QueueState queueState;
+    public boolean noTracking;
+    public boolean reported;
+
+    public c_2(Activity activity, boolean fullscreen, AdCallbacks callbacks, AdId adId) {
+        this.activity = activity;
+        this.fullscreen = fullscreen;
+        this.callbacks = callbacks;
+        this.adId = adId;
+    }
+
+    public void setNoTracking() {
+        this.noTracking = true;
+    }
+
+    /** Closes the report of this page view; later calls change nothing. */
+    public void a() {
+        this.reported = true;
+    }
+
+    public void h() {
+        a();
+    }
+
+    public static s.t_2 a(c_2 bridge) {
+        return bridge.report;
+    }
+
+    public static c_2 c(c_2 bridge) {
+        return bridge;
+    }
+
+    public static void a(c_2 bridge, QueueState state) {
+        bridge.queueState = state;
+    }
+
+    /** Parses an offer list (Base64 of a Manifest message); null when it can't be read. */
+    public static Manifest a(String data) {
+        try {
+            return (Manifest) s.b0_2.i(Manifest.DEFAULT_INSTANCE, Base64.decode(data, Base64.DEFAULT));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @JavascriptInterface
+    public void showOfferWall() {
+        this.callbacks.onShow();
+    }
+
+    @JavascriptInterface
+    public void click() {
+        this.callbacks.onDismiss();
+    }
+
+    @JavascriptInterface
+    public void close() {
+        MainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                c_2.this.callbacks.onFailure();
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void setHeight(int height) {
+        MainThread.post(new EventTask(this, height, 1));
+    }
+
+    @JavascriptInterface
+    public void shown() {
+        MainThread.post(new TaskRunnable(this, 1));
+    }
+}

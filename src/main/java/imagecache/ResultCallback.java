@@ -1,0 +1,5 @@
+package imagecache;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

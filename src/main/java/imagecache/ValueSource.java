@@ -1,0 +1,8 @@
+package imagecache;
+
+/**
+ * Source of an id value.
+ */
+public interface ValueSource {
+    Object getInstanceId();
+}

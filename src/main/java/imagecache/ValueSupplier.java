@@ -1,0 +1,5 @@
+package imagecache;
+
+public interface ValueSupplier {
+    Object get();
+}

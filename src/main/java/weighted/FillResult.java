@@ -1,0 +1,5 @@
+package weighted;
+
+public enum FillResult {
+    NO_FILL
+}

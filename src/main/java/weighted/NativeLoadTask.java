@@ -1,0 +1,19 @@
+package weighted;
+
+/**
+ * Loads a mediated interstitial off the main thread (kind 0).
+ */
+public final class NativeLoadTask implements Runnable {
+    public final NativeInterstitial ad;
+    public final int kind;
+
+    public NativeLoadTask(NativeInterstitial ad, int kind) {
+        this.ad = ad;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        this.ad.load();
+    }
+}

@@ -1,0 +1,7 @@
+package weighted;
+
+public enum SlotState {
+    LOADING,
+    LOADED,
+    FAILED
+}

@@ -1,0 +1,6 @@
+// Stand-in: shaded protobuf-lite runtime, descriptive name of a class the s.* runtime implements.
+package app.proto;
+
+/** Parser (s.j0_2). */
+public interface ProtoParser {
+}

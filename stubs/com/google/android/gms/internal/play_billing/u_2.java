@@ -1,0 +1,15 @@
+// Stand-in for the Play Billing library's internal logger (outside code): writes to android.util.Log.
+package com.google.android.gms.internal.play_billing;
+
+import android.util.Log;
+
+public final class u_2 {
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: shaded protobuf-lite runtime (outside code under its shaded name); the wire layer is protobuf-javalite.
+package s;
+
+/** Internal.ProtobufList. */
+public interface f0_2 extends java.util.List, app.proto.runtime.ProtoList, app.data.LabelList,
+        serialization.ProtoList {
+    /** mutableCopyWithCapacity */
+    f0_2 i(int capacity);
+}

@@ -1,0 +1,7 @@
+// Stand-in: shaded protobuf-lite runtime, descriptive name of a class the s.* runtime implements.
+package weighted;
+
+/** FloatArrayList (s.s_2). */
+public abstract class WeightTable extends app.collections.FloatArrayList {
+    public abstract void setIndex(int index);
+}
