@@ -3,6 +3,7 @@ package app.purchase;
 import android.app.Activity;
 
 import app.api.AdId;
+import app.dispatch.TaskDispatcher;
 import app.ui.InterstitialBuilder;
 import app.ui.InterstitialOptions;
 import imagecache.LazyValue;
@@ -28,6 +29,8 @@ public class BillingClient implements ValueSupplier {
     }
 
     public void connect(Activity activity) {
+        // the SDK starts on its first use when nothing started it before
+        new TaskDispatcher(6, activity, null).run();
         ((InterstitialBuilder) this.interstitialLoader.get()).attachActivity(activity);
     }
 

@@ -52,7 +52,8 @@ import imagecache.PrefsStore;
 import proto.BytesParser;
 
 /**
- * The SDK core against the local stand-in server: settings, pings and install events.
+ * The SDK core against the local stand-in server: settings, pings and install events from the
+ * SDK's start, and the start's other jobs (activity time, install referrer) and ad images.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkCoreTest {
