@@ -41,13 +41,14 @@ public final class ActivityHost {
 	/** Hides (true) or shows (false) the status and navigation bars. */
 	public static void setFullscreen(boolean fullscreen) {
 		View decorView = activity.getWindow().getDecorView();
+		// Other flags (the light status bar of the theme) stay as they are.
+		int barFlags = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		if (fullscreen) {
 			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-			decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-					| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+			decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | barFlags);
 		} else {
 			activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-			decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+			decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~barFlags);
 		}
 	}
 

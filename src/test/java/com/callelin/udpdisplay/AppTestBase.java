@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.android.vending.billing.InAppBillingService;
 
 import adserver.LocalAdServer;
+import billing.PurchaseChecker;
 
 /** Steps of a user of the app, for the tests: start, wait, send frames, use the menu. */
 public abstract class AppTestBase {
@@ -58,6 +59,8 @@ public abstract class AppTestBase {
             controller.pause().stop().destroy();
         }
         adServer.stop();
+        // Static state outlives a test in Robolectric's sandbox: a premium found here stays.
+        PurchaseChecker.purchases.clear();
     }
 
     static void prefs(String key, Object value) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.callelin.udpdisplay.cv.CvAbout;
@@ -32,6 +33,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void framesShowAndNoSignalComesWhenTheyStop() throws Exception {
+        prefs("noSignalTimeoutMillis", 1000L);
         MainActivity activity = start();
         assertTrue(activity.screen instanceof CvMain);
         assertEquals("UDP Display", ((TextView) activity.findViewById(R.id.appbase_tv_title)).getText().toString());
@@ -65,6 +67,12 @@ public class MainScreenTest extends AppTestBase {
     public void menuOffersTheEntriesAndTheAdWhenUnpaid() {
         MainActivity activity = start();
         assertEquals(List.of("About", "Settings", "Fullscreen", "Premium version", "Watch an ad"), menu(activity));
+        pick(activity, "Watch an ad");
+        assertEquals("com.appbrain.AppBrainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static boolean barsHidden(MainActivity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
 
     @Test
@@ -74,10 +82,12 @@ public class MainScreenTest extends AppTestBase {
         waitFor("premium found", () -> !menu(activity).contains("Watch an ad"));
         pick(activity, "Fullscreen");
         assertFalse(visible(activity, R.id.appbase_ll_title));
+        assertTrue(barsHidden(activity));
         assertEquals("Exit fullscreen", menu(activity).get(2));
 
         activity.findViewById(R.id.iv_image).performClick();
         assertTrue(visible(activity, R.id.appbase_ll_title));
+        assertFalse(barsHidden(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainClickListener.TITLE_MILLIS));
         assertFalse(visible(activity, R.id.appbase_ll_title));
 
@@ -91,6 +101,8 @@ public class MainScreenTest extends AppTestBase {
         pick(activity, "Fullscreen");
         assertTrue(activity.screen instanceof PremiumScreen);
         assertTrue(visible(activity, R.id.appbase_ll_title));
+        activity.onBackPressed();
+        assertTrue(activity.screen instanceof CvMain);
     }
 
     @Test

@@ -133,6 +133,20 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void withPremiumStartInFullscreenHidesTheTitleOfTheMainScreen() throws Exception {
+        ownPremium();
+        MainActivity activity = start();
+        waitFor("premium found", () -> !menu(activity).contains("Watch an ad"));
+        pick(activity, "Settings");
+        activity.findViewById(R.id.btn_settings_display).performClick();
+        activity.findViewById(R.id.cb_start_in_fullscreen).performClick();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertTrue(activity.screen instanceof CvMain);
+        assertFalse(visible(activity, R.id.appbase_ll_title));
+    }
+
+    @Test
     public void startInFullscreenIsLockedWithoutPremium() {
         MainActivity activity = openSettings();
         activity.findViewById(R.id.btn_settings_display).performClick();

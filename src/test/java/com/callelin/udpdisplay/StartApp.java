@@ -30,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import adserver.LocalAdServer;
 import app.settings.SettingsBase;
-import app.ui.AppInitializer;
 
 /**
  * The start: runs the app in Robolectric, its host, for -Dstart.seconds (default 30) in real
@@ -60,8 +59,6 @@ public class StartApp {
         // The ad servers' stand-in on loopback, and the SDK's settings pointed at it.
         LocalAdServer adServer = LocalAdServer.start(new HashMap<String, String>());
         adServer.pointSdkAt(application);
-        // The SDK's own start, which the host makes in a real app.
-        AppInitializer.instance.initialize(application, true);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         System.out.println("UDP Display runs; port " + ((Settings) SettingsBase.get()).udpSettings.count);
