@@ -31,7 +31,8 @@ import imagecache.PrefsStore;
  * answers "/api/pb?action=..." requests. Each request body is the SDK's envelope message (field 9
  * action, field 10 request bytes); the reply is the message that action expects: for "ai" an
  * Envelope whose ItemBatch holds the settings given to this server, for every other action an
- * empty message. Any other path gets an empty page. Requests are recorded; while failing is
+ * empty message. Any other path (the offerwall and the SDK's other screens) gets a plain page that
+ * lists the path and the parameters it was asked with. Requests are recorded; while failing is
  * set, each gets HTTP 500.
  */
 public final class LocalAdServer implements HttpHandler {
@@ -133,7 +134,8 @@ public final class LocalAdServer implements HttpHandler {
             requests.add(new Request(action, request));
             reply = "ai".equals(action) ? settingsReply() : new byte[0];
         } else {
-            reply = "<html><body></body></html>".getBytes("UTF-8");
+            reply = page(exchange.getRequestURI().getPath(), exchange.getRequestURI().getQuery());
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         }
         if (failing) {
             status = 500;
@@ -167,6 +169,22 @@ public final class LocalAdServer implements HttpHandler {
         envelopeOut.writeByteArray(1, batch.toByteArray());
         envelopeOut.flush();
         return envelope.toByteArray();
+    }
+
+    /** A plain page: the path as its title, then each query parameter with its value. */
+    private static byte[] page(String path, String query) {
+        StringBuilder html = new StringBuilder("<html><head><title>").append(escape(path))
+                .append("</title></head><body><h1>").append(escape(path)).append("</h1><ul>");
+        if (query != null) {
+            for (String parameter : query.split("&")) {
+                html.append("<li>").append(escape(parameter.replaceFirst("=", ": "))).append("</li>");
+            }
+        }
+        return html.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -80,24 +80,4 @@ public final class c0_2 extends serialization.ArrayIntList implements e0_2 {
     public void add(int index, Object element) {
         add(index, ((Integer) element).intValue());
     }
-
-    @Override
-    public Object set(int index, Object element) {
-        ensureIsMutable();
-        checkIndex(index);
-        int previous = b[index];
-        b[index] = (Integer) element;
-        return previous;
-    }
-
-    @Override
-    public Object remove(int index) {
-        ensureIsMutable();
-        checkIndex(index);
-        int previous = b[index];
-        System.arraycopy(b, index + 1, b, index, c - index - 1);
-        c--;
-        modCount++;
-        return previous;
-    }
 }

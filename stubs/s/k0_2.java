@@ -45,17 +45,4 @@ public final class k0_2 extends serialization.ProtoArrayList {
         list.add(index, element);
         modCount++;
     }
-
-    @Override
-    public Object set(int index, Object element) {
-        ensureIsMutable();
-        return list.set(index, element);
-    }
-
-    @Override
-    public Object remove(int index) {
-        ensureIsMutable();
-        modCount++;
-        return list.remove(index);
-    }
 }

@@ -4,7 +4,7 @@ package s;
 import java.util.Arrays;
 
 /** FloatArrayList over float[] b with size c; d is the shared frozen empty list. */
-public final class s_2 extends weighted.WeightTable implements d0_2 {
+public final class s_2 extends weights.WeightTable implements d0_2 {
     public static final s_2 d = new s_2(new float[0], 0);
     static {
         d.a = false;
@@ -69,25 +69,5 @@ public final class s_2 extends weighted.WeightTable implements d0_2 {
     @Override
     public void add(int index, Object element) {
         j(index, ((Float) element).floatValue());
-    }
-
-    @Override
-    public Object set(int index, Object element) {
-        ensureIsMutable();
-        k(index);
-        float previous = b[index];
-        b[index] = (Float) element;
-        return previous;
-    }
-
-    @Override
-    public Object remove(int index) {
-        ensureIsMutable();
-        k(index);
-        float previous = b[index];
-        System.arraycopy(b, index + 1, b, index, c - index - 1);
-        c--;
-        modCount++;
-        return previous;
     }
 }

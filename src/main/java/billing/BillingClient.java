@@ -95,8 +95,8 @@ public final class BillingClient {
         InitCallback initCallback = new InitCallback(this, onSuccess, listener);
         if (connection.isConnected()) {
             u_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-            connection.logEvent(BillingResults.eventLog(6));
-            result = BillingResponses.alreadyConnected;
+            connection.logResponse(BillingResults.eventLog(6));
+            result = BillingResponses.OK;
         } else {
             int responseCode;
             // State 1 means a connect is in progress; state 3 means the client is closed for good

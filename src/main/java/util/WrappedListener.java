@@ -11,11 +11,9 @@ import app.ui.InterstitialBuilder;
  * builder's adListener and, when the screen finishes, returns the builder to idle.
  */
 public final class WrappedListener implements InterstitialListener, AdEventListener {
-    public final int kind;
     public final Object target;
 
     public WrappedListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -5,11 +5,9 @@ package weighted;
  */
 public final class NativeLoadTask implements Runnable {
     public final NativeInterstitial ad;
-    public final int kind;
 
     public NativeLoadTask(NativeInterstitial ad, int kind) {
         this.ad = ad;
-        this.kind = kind;
     }
 
     @Override

@@ -8,7 +8,6 @@ public final class Session {
     public final SessionState state = new SessionState();
     public final SessionCallbacks callbacks;
     public boolean filled;
-    public boolean closed;
 
     public Session(String id, SessionCallbacks callbacks) {
         this.id = id;
@@ -16,7 +15,6 @@ public final class Session {
     }
 
     public void close() {
-        this.closed = true;
         this.state.finished = true;
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.config.ProviderSettings;
 import app.config.Telemetry;
+import weights.WeightTable;
 
 /**
  * Holds WeightedEntry items and hands them out at random in proportion to their weight.
@@ -45,9 +46,9 @@ public final class WeightedPool {
         if (telemetry != null) {
             for (int i = 0; i < telemetry.entries.size(); i += 1) {
                 ProviderSettings banner = (ProviderSettings) telemetry.entries.get(i);
-                s.s_2 weights = (s.s_2) telemetry.weights;
-                // The entry at index i gets weight b[i], read after the index check k(i).
-                weights.k(i);
+                WeightTable weights = (WeightTable) telemetry.weights;
+                // The entry at index i gets weight values[i], read after setIndex(i).
+                weights.setIndex(i);
                 float weight = weights.b[i];
                 items.add(new WeightedEntry(banner, weight));
             }

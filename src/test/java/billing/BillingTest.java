@@ -48,7 +48,7 @@ public class BillingTest {
     }
 
     /** Registers the Play Store stand-in with the premium product, as the start launcher does. */
-    static InAppBillingService registerStore(Application app, InAppBillingService store) throws Exception {
+    public static InAppBillingService registerStore(Application app, InAppBillingService store) throws Exception {
         store.addProduct(PREMIUM, "Premium version", "1,99 €");
         ComponentName name = new ComponentName("com.android.vending", InAppBillingService.class.getName());
         ShadowPackageManager packageManager = Shadows.shadowOf(app.getPackageManager());

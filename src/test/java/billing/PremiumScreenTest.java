@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
@@ -34,6 +35,7 @@ import app.ui2.PremiumScreen;
 public class PremiumScreenTest {
     Application app;
     LocalAdServer adServer;
+    ActivityController<MainActivity> controller;
     BaseActivity activity;
 
     @Before
@@ -49,7 +51,8 @@ public class PremiumScreenTest {
 
     @After
     public void tearDown() {
-        activity.finish();
+        // Destroying frees the main screen's UDP port for the next test.
+        controller.pause().stop().destroy();
         adServer.stop();
     }
 
@@ -58,7 +61,8 @@ public class PremiumScreenTest {
     }
 
     void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     Button buyButton() {

@@ -8,6 +8,4 @@ public abstract class ByteString {
     public abstract int size();
 
     public abstract byte byteAt(int index);
-
-    public abstract byte[] toByteArray();
 }

@@ -24,11 +24,6 @@ public class LiteralByteString extends ByteString {
     }
 
     @Override
-    public byte[] toByteArray() {
-        return bytes.toByteArray();
-    }
-
-    @Override
     public boolean equals(Object other) {
         return other instanceof LiteralByteString && bytes.equals(((LiteralByteString) other).bytes);
     }

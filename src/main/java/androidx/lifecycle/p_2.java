@@ -11,12 +11,10 @@ import app.api.AdId;
  * successful load clears it. c() gives the milliseconds still to wait, 0 when a load may go.
  */
 public final class p_2 {
-    public final int kind;
     public final HashMap failures = new HashMap();
     public final HashMap readyAt = new HashMap();
 
     public p_2(int kind) {
-        this.kind = kind;
     }
 
     public synchronized long c(AdId adId) {

@@ -43,10 +43,6 @@ public final class BillingConnection {
         return state == 2 && service != null;
     }
 
-    public final boolean isReady() {
-        return isConnected();
-    }
-
     /**
      * Runs the task on the executor. Unless it is done first, it is cancelled after the timeout and
      * onTimeout runs on the handler. Returns null when the task could not be queued.
@@ -66,28 +62,12 @@ public final class BillingConnection {
         return handler;
     }
 
-    public final Handler getExecutor() {
-        return handler;
-    }
-
     public final BillingResult currentErrorResult() {
         return BillingResponses.disconnected;
     }
 
-    public final BillingResult getConnectionResult() {
-        return currentErrorResult();
-    }
-
     public final void logResponse(Object record) {
         u_2.d("BillingLogger", String.valueOf(record));
-    }
-
-    public final void logResult(Object record) {
-        logResponse(record);
-    }
-
-    public final void logEvent(Object record) {
-        logResponse(record);
     }
 
     /**

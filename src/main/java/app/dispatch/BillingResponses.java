@@ -5,9 +5,7 @@ package app.dispatch;
  */
 public final class BillingResponses {
     public static final BillingResult OK = new BillingResult(0, "");
-    public static final BillingResult alreadyConnected = OK;
     public static final BillingResult disconnected = new BillingResult(-1, "Service connection is disconnected.");
-    public static final BillingResult NOT_READY = disconnected;
     public static final BillingResult FEATURE_NOT_SUPPORTED = new BillingResult(-2, "Querying product details is not supported.");
     public static final BillingResult UNKNOWN = new BillingResult(-3, "Timeout communicating with service.");
     public static final BillingResult billingUnavailable = new BillingResult(3, "Billing service unavailable on device.");

@@ -10,14 +10,6 @@ public final class BillingResults {
         return "operation " + operation + " reason " + reason + " response " + result.responseCode;
     }
 
-    public static String createResult(int reason, int operation, BillingResult result) {
-        return responseLog(reason, operation, result);
-    }
-
-    public static String create(int reason, int operation, BillingResult result) {
-        return responseLog(reason, operation, result);
-    }
-
     public static String eventLog(int operation) {
         return "operation " + operation;
     }

@@ -135,7 +135,7 @@ public final class TaskDispatcher implements Runnable {
                 BillingResult result0 = BillingResponses.UNKNOWN;
                 // The handler always receives the fixed UNKNOWN result. Here it comes with an
                 // empty value; case 1 passes an empty list instead.
-                connection0.logResult(BillingResults.createResult(24, 9, result0));
+                connection0.logResponse(BillingResults.responseLog(24, 9, result0));
                 handler0.onCachedPurchasesLoaded(result0, com.google.android.gms.internal.play_billing.l_2.e);
                 break;
             case 1:
@@ -143,7 +143,7 @@ public final class TaskDispatcher implements Runnable {
                 ResponseHandler handler1 = (ResponseHandler) second;
                 connection1.getClass();
                 BillingResult result1 = BillingResponses.UNKNOWN;
-                connection1.logResult(BillingResults.createResult(24, 7, result1));
+                connection1.logResponse(BillingResults.responseLog(24, 7, result1));
                 handler1.onPurchasesLoaded(result1, new ArrayList<>());
                 break;
             case 2:
@@ -160,7 +160,7 @@ public final class TaskDispatcher implements Runnable {
                 ResponseHandler handler3 = (ResponseHandler) second;
                 connection3.getClass();
                 BillingResult result3 = BillingResponses.UNKNOWN;
-                connection3.logResult(BillingResults.createResult(24, 3, result3));
+                connection3.logResponse(BillingResults.responseLog(24, 3, result3));
                 handler3.handleResult(result3);
                 break;
             case 4:

@@ -9,11 +9,9 @@ import app.anim.WidthAnimation;
  * Kind 14: expands a hidden label inside its container, growing it to its natural width.
  */
 public final class TaggedAction {
-    public final int kind;
     public final View container;
 
     public TaggedAction(int kind, View container) {
-        this.kind = kind;
         this.container = container;
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.activity.BaseActivity;
 import app.ui.base.BaseScreen;
+import app.views.ActivityHost;
 import app.views.CvRegistry;
 import app.ui2.PremiumScreen;
 import app.ui2.SettingsScreen;
@@ -45,7 +46,7 @@ public final class ActionRunner implements Runnable {
                 }
                 return;
             case 4:
-                ActivityHelper.start(BaseScreen.getActivity());
+                ActivityHelper.start(ActivityHost.getActivity());
                 return;
             case 5: {
                 int flags = CvMain.NO_FLAGS;

@@ -31,6 +31,8 @@ import imagecache.PlatformCompat;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
 import imagecache.PrefsStore;
+import protolite.LiteMessage;
+import protolite.ProtoParseException;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,7 +81,7 @@ public final class AppAlertTask implements Runnable {
                 androidx.fragment.app.h_2.f();
                 // The refresh gate is scheduled only when animate is false.
                 if (!this.animate) {
-                    ImageDownloader.primary.schedule(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
+                    AppbaseUtils.decoder.schedule(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
                 }
                 return;
             }
@@ -252,8 +254,8 @@ public final class AppAlertTask implements Runnable {
                             // Flag 0 is DEFAULT Base64. Bad Base64 or a bad message leaves alert
                             // null, and nothing is shown.
                             byte[] decode = Base64.decode(encoded, 0);
-                            alert = (SearchOptions) s.b0_2.i(SearchOptions.DEFAULT_INSTANCE, decode);
-                        } catch (s.h0_2 | IllegalArgumentException ignored) {
+                            alert = (SearchOptions) LiteMessage.parseFrom(SearchOptions.DEFAULT_INSTANCE, decode);
+                        } catch (ProtoParseException | IllegalArgumentException ignored) {
                             alert = null;
                         }
                         if (alert != null) {

@@ -38,7 +38,7 @@ public final class ExpiringEventFlush extends BackgroundTask {
                     Envelope response;
                     try {
                         ProtoClient client = ApiClients.getClient();
-                        MessageParser parser = Envelope.defaultInstance.parser();
+                        MessageParser parser = Envelope.DEFAULT_INSTANCE.parser();
                         byte[] body = client.send(event, "ev");
                         response = (Envelope) (body == null ? null : ((BytesParser) parser).parse(body));
                     } catch (Exception e) {

@@ -2,15 +2,13 @@ package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.util.AppBrainUtils;
 
 /**
- * WebViewClient of the offerwall page: store links open on the device, and the loading box goes
- * once a page has finished.
+ * WebViewClient of the offerwall page: store links open on the device.
  */
 public final class OfferwallWebViewClient extends WebViewClient {
     public final OfferwallPage page;
@@ -30,13 +28,5 @@ public final class OfferwallWebViewClient extends WebViewClient {
             AppBrainUtils.reportWarningMessage("Couldn't open " + url);
         }
         return true;
-    }
-
-    @Override
-    public void onPageFinished(WebView view, String url) {
-        super.onPageFinished(view, url);
-        if (this.page.container != null) {
-            this.page.container.setVisibility(View.GONE);
-        }
     }
 }

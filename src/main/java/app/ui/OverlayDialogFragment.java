@@ -10,9 +10,6 @@ import android.os.Bundle;
 public class OverlayDialogFragment extends DialogFragment implements ScreenHost {
     public Object state = new ScreenController();
 
-    public OverlayDialogFragment() {
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         TranslucentDialog dialog = new TranslucentDialog(this, getActivity());

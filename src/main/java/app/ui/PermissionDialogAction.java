@@ -17,7 +17,7 @@ public final class PermissionDialogAction implements Runnable {
 
     @Override
     public final void run() {
-        ImageDownloader controller = ImageDownloader.primary;
+        ImageDownloader controller = AppbaseUtils.decoder;
         int i = this.actionType;
         Activity activity = this.activity;
         switch (i) {

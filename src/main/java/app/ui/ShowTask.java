@@ -17,21 +17,17 @@ import weighted.NativeInterstitial;
  */
 public final class ShowTask implements Runnable {
     public final Activity activity;
-    public final boolean hasRuleConfig;
     public final InterstitialOptions options;
     public final WrappedListener listener;
     public final NativeInterstitial nativeAd;
     public final double value;
-    public final ShowListener callback;
 
     public ShowTask(Activity activity, boolean hasRuleConfig, InterstitialOptions options, WrappedListener listener, NativeInterstitial nativeAd, double value, ShowListener callback) {
         this.activity = activity;
-        this.hasRuleConfig = hasRuleConfig;
         this.options = options;
         this.listener = listener;
         this.nativeAd = nativeAd;
         this.value = value;
-        this.callback = callback;
     }
 
     @Override

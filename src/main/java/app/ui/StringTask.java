@@ -8,11 +8,9 @@ import imagecache.PrefsManager;
  */
 public final class StringTask implements Runnable {
     public final String value;
-    public final int kind;
 
     public StringTask(String value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class MenuActionTask implements Runnable {
                 // Without premium, fullscreen is not entered and the saved preference is left
                 // unchanged; ActionRunner(5) is dispatched instead.
                 if (!PurchaseChecker.hasPremiumPurchase()) {
-                    ActivityHost.dispatch(new ActionRunner(5));
+                    ActivityHost.post(new ActionRunner(5));
                 } else {
                     cvMain.enterFullscreen();
                     cvMain.startInFullscreen = true;

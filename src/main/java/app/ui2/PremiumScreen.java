@@ -86,7 +86,7 @@ public final class PremiumScreen extends BaseScreen {
             // get product details
             BillingConnection dispatcher = billingClient.delegate;
             // If the connection is not ready, nothing is queried and no callback runs.
-            if (dispatcher.isReady()) {
+            if (dispatcher.isConnected()) {
                 ArrayList<ProductRequest> products = new ArrayList<>();
                 for (int i = 0; i < productIds.length; ++i) {
                     String id = productIds[i];
@@ -132,25 +132,25 @@ public final class PremiumScreen extends BaseScreen {
                 ArrayList<ProductInfo> results = new ArrayList<>();
 
                 // report an empty result if the query can't be started
-                if (!dispatcher.isReady()) {
-                    result = BillingResponses.NOT_READY;
-                    dispatcher.logResult(BillingResults.create(2, 7, result));
+                if (!dispatcher.isConnected()) {
+                    result = BillingResponses.disconnected;
+                    dispatcher.logResponse(BillingResults.responseLog(2, 7, result));
                 }
                 else if (!dispatcher.productDetailsSupported) {
                     u_2.e("BillingClient", "Querying product details is not supported.");
                     result = BillingResponses.FEATURE_NOT_SUPPORTED;
-                    dispatcher.logResult(BillingResults.create(20, 7, result));
+                    dispatcher.logResponse(BillingResults.responseLog(20, 7, result));
                 }
 
                 else {
                     // A non-null return means the query was submitted with a 30000 ms timeout, so
                     // this method returns without reporting anything itself.
                     if (dispatcher.submit(new ConnectTask(dispatcher, params, onResponse, 0), 30000L,
-                            new TaskDispatcher(1, dispatcher, onResponse), dispatcher.getExecutor()) != null) {
+                            new TaskDispatcher(1, dispatcher, onResponse), dispatcher.callbackHandler()) != null) {
                         return;
                     }
-                    result = dispatcher.getConnectionResult();
-                    dispatcher.logResult(BillingResults.create(25, 7, result));
+                    result = dispatcher.currentErrorResult();
+                    dispatcher.logResponse(BillingResults.responseLog(25, 7, result));
                 }
                 // Every path that did not submit reports its result with an empty product list.
                 onResponse.onPurchasesLoaded(result, results);

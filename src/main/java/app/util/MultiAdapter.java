@@ -9,8 +9,6 @@ import app.ui2.SettingsScreen;
  */
 public final class MultiAdapter implements ValueSource {
 
-	public static final int UDP_PORT = 18;
-
 	final int tag;
 	final SettingsScreen screen;
 

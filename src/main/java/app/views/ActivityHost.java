@@ -30,10 +30,6 @@ public final class ActivityHost {
 		new Handler(Looper.getMainLooper()).post(runnable);
 	}
 
-	public static void dispatch(Runnable runnable) {
-		post(runnable);
-	}
-
 	public static void runOnUiThread(Runnable runnable) {
 		activity.runOnUiThread(runnable);
 	}

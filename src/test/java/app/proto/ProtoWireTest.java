@@ -80,7 +80,7 @@ public class ProtoWireTest {
         assertArrayEquals(wire, parsed.toByteArray());
         assertEquals("ai", parsed.stringField9);
         assertEquals(Arrays.asList(7, 300), parsed.intListField19);
-        Profile back = (Profile) s.b0_2.i(Profile.DEFAULT_INSTANCE, parsed.bytesField10.toByteArray());
+        Profile back = (Profile) s.b0_2.i(Profile.DEFAULT_INSTANCE, parsed.bytesField10.bytes.toByteArray());
         assertEquals(Arrays.asList("first", "second"), back.tags);
         assertEquals("main", back.label);
         assertEquals(3, back.level);

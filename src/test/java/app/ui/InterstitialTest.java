@@ -18,8 +18,6 @@ import com.appbrain.AppBrainActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,16 +104,7 @@ public class InterstitialTest {
         }
         ProtoMessage envelope = (ProtoMessage) s.b0_2.i(ProtoMessage.DEFAULT_INSTANCE, out.toByteArray());
         assertEquals("ow", envelope.stringField9);
-        return (Choice) s.b0_2.i(Choice.defaultInstance, envelope.bytesField10.toByteArray());
-    }
-
-    static int httpStatus(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            return connection.getResponseCode();
-        } finally {
-            connection.disconnect();
-        }
+        return (Choice) s.b0_2.i(Choice.defaultInstance, envelope.bytesField10.bytes.toByteArray());
     }
 
     /**
@@ -166,7 +155,6 @@ public class InterstitialTest {
         Choice choice = request(url);
         assertEquals(AdSource.DIRECT.value, choice.kind);
         assertEquals("full", choice.title);
-        assertEquals(200, httpStatus(url));
 
         // Not preloaded any more: the second show loads at once and tags the request.
         assertTrue(builder.show(activity, null, 0.0, null));

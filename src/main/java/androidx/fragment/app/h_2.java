@@ -14,24 +14,20 @@ public final class h_2 {
     public Object c;
     public Object d;
     public Object e;
-    public final int kind;
 
     public h_2() {
         this.d = new HashSet();
-        this.kind = 0;
     }
 
     public h_2(Object c, Object d, int kind) {
         this.c = c;
         this.d = d;
-        this.kind = kind;
     }
 
     public h_2(Object c, Object d, Object e) {
         this.c = c;
         this.d = d;
         this.e = e;
-        this.kind = 0;
     }
 
     /** On show: resumes the WebView of an HTML banner. */

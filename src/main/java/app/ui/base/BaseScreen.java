@@ -33,10 +33,6 @@ public abstract class BaseScreen extends LinearLayout implements View.OnClickLis
 		ActivityHost.inflater.inflate(R.layout.appbase_screen, this);
 	}
 
-	public static BaseActivity getActivity() {
-		return ActivityHost.getActivity();
-	}
-
 	/**
 	 * Shows this screen. The screen shown before is released first (CvMain closes its socket there,
 	 * so the next one can bind the port); refreshing the shown screen only redraws it.

@@ -7,8 +7,6 @@ import app.ui2.PremiumScreen;
  */
 public final class DisabledHint implements Runnable {
 
-	public static final int PREMIUM = 2;
-
 	final int tag;
 
 	public DisabledHint(int tag) {

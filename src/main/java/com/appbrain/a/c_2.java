@@ -18,20 +18,14 @@ import imagecache.MainThread;
  * callbacks and keeps the page's view report (a Profile) and offer-list state.
  */
 public final class c_2 {
-    public final Activity activity;
-    public final boolean fullscreen;
     public final AdCallbacks callbacks;
-    public final AdId adId;
     public final s.t_2 report = Profile.DEFAULT_INSTANCE.r();
     public QueueState queueState;
     public boolean noTracking;
     public boolean reported;
 
     public c_2(Activity activity, boolean fullscreen, AdCallbacks callbacks, AdId adId) {
-        this.activity = activity;
-        this.fullscreen = fullscreen;
         this.callbacks = callbacks;
-        this.adId = adId;
     }
 
     public void setNoTracking() {

@@ -3,11 +3,6 @@ package com.callelin.udpdisplay;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -35,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.android.vending.billing.InAppBillingService;
 
 import adserver.LocalAdServer;
+import billing.BillingTest;
 import billing.PurchaseChecker;
 
 /** Steps of a user of the app, for the tests: start, wait, send frames, use the menu. */
@@ -81,18 +77,8 @@ public abstract class AppTestBase {
 
     /** Registers the Play Store stand-in, which then owns the premium product. */
     static void ownPremium() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        InAppBillingService store = new InAppBillingService();
-        store.addProduct("com.callelin.udpdisplay.premium", "Premium version", "$1.99");
-        store.addPurchase("com.callelin.udpdisplay.premium");
-        ComponentName storeName = new ComponentName("com.android.vending", InAppBillingService.class.getName());
-        ResolveInfo storeInfo = new ResolveInfo();
-        storeInfo.serviceInfo = new ServiceInfo();
-        storeInfo.serviceInfo.packageName = storeName.getPackageName();
-        storeInfo.serviceInfo.name = storeName.getClassName();
-        shadowOf(application.getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), storeInfo);
-        shadowOf(application).setComponentNameAndServiceForBindService(storeName, store);
+        BillingTest.registerStore(RuntimeEnvironment.getApplication(), new InAppBillingService())
+                .addPurchase("com.callelin.udpdisplay.premium");
     }
 
     static void idle() {
