@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import adserver.LocalAdServer;
 import app.settings.SettingsBase;
+import app.ui.AppInitializer;
 
 /**
  * The start: runs the app in Robolectric, its host, for -Dstart.seconds (default 30) in real
@@ -59,6 +60,9 @@ public class StartApp {
         // The ad servers' stand-in on loopback, and the SDK's settings pointed at it.
         LocalAdServer adServer = LocalAdServer.start(new HashMap<String, String>());
         adServer.pointSdkAt(application);
+        // The SDK's automatic start with the process (its start-up ping check included), which a
+        // real build gets from the SDK's own manifest entry; without it the SDK starts on first use.
+        AppInitializer.instance.initialize(application, true);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         System.out.println("UDP Display runs; port " + ((Settings) SettingsBase.get()).udpSettings.count);
