@@ -82,9 +82,9 @@ public class PremiumScreenTest {
         assertFalse(PurchaseChecker.hasPremiumPurchase());
 
         assertTrue(store.completePurchase());
-        BillingTest.await(PurchaseChecker::hasPremiumPurchase);
-        new PremiumScreen().refresh();
-        assertEquals(View.GONE, buyButton().getVisibility());
+        // The premium screen that is still shown redraws as owned.
+        BillingTest.await(() -> buyButton().getVisibility() == View.GONE);
+        assertTrue(PurchaseChecker.hasPremiumPurchase());
         assertEquals(app.getString(R.string.premium_version_intro_owned),
                 ((TextView) activity.findViewById(R.id.tv_pv_intro)).getText().toString());
     }

@@ -8,12 +8,15 @@ import com.callelin.udpdisplay.cv.CvMain;
 
 import java.net.DatagramPacket;
 
+import app.ui.base.BaseScreen;
+import app.ui2.PremiumScreen;
+import app.ui2.PremiumTask;
 import app.views.ActivityHost;
 import purchases.PurchaseHandler;
 
 /**
  * Callbacks; the tag picks the action. 8: purchases were updated (the owned purchases are read
- * again before), so the task runs. 9: a UDP datagram arrived for the main screen; it holds one
+ * again before), so the task runs and a shown premium screen redraws once premium is owned. 9: a UDP datagram arrived for the main screen; it holds one
  * encoded image (JPEG, PNG ...), which is shown.
  */
 public final class TaskCallback implements PurchaseHandler {
@@ -34,6 +37,10 @@ public final class TaskCallback implements PurchaseHandler {
 		switch (tag) {
 			case PURCHASES_UPDATED: {
 				((Runnable) target).run();
+				BaseScreen shown = ActivityHost.getActivity().screen;
+				if (shown instanceof PremiumScreen) {
+					new PremiumTask((PremiumScreen) shown, PremiumTask.REFRESH).run();
+				}
 				break;
 			}
 		}
