@@ -8,8 +8,8 @@ import app.dispatch.TaskDispatcher;
 
 /**
  * Follows the app's activities for the SDK: ads matched to an activity when it is created (type
- * 0) or resumed (type 1), the started activities (app alerts, last-activity time) and the time
- * spent with a resumed activity.
+ * 0) or resumed (type 1), the started activities (the app alert shown over each, last-activity
+ * time) and the time spent with a resumed activity.
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public final androidx.fragment.app.h_2 startedActivities = new androidx.fragment.app.h_2();
@@ -23,6 +23,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     @Override
     public void onActivityStarted(Activity activity) {
         new AppAlertTask(startedActivities, activity, false).run();
+        new AppAlertTask(AppInitializer.instance, false, activity).run();
     }
 
     @Override

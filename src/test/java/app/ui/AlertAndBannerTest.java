@@ -87,7 +87,8 @@ public class AlertAndBannerTest {
         new ConfigLoader(Profile.DEFAULT_INSTANCE).execute();
         waitFor("settings reply", () -> ConfigStore.getString("app_alert", null) != null);
 
-        new AppAlertTask(AppInitializer.instance, false, activity).run();
+        // The next activity that starts shows the alert.
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AlertWebDialog);
@@ -97,7 +98,7 @@ public class AlertAndBannerTest {
         dialog.cancel();
         idle();
         assertTrue(AppBrainUtils.discardedAlertIds.contains(5));
-        new AppAlertTask(AppInitializer.instance, false, activity).run();
+        Robolectric.buildActivity(Activity.class).setup();
         idle();
         assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
