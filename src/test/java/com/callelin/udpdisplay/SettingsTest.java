@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.callelin.udpdisplay.cv.CvMain;
 import com.callelin.udpdisplay.cv.CvSettings;
@@ -100,6 +101,7 @@ public class SettingsTest extends AppTestBase {
         choose(activity, R.id.appbase_dd_app_language, "de - Deutsch");
         assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("de - Deutsch", dropDownText(activity, R.id.appbase_dd_app_language));
+        assertEquals("Einstellungen", ((TextView) activity.findViewById(R.id.appbase_tv_title)).getText().toString());
     }
 
     @Test
