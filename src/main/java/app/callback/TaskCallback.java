@@ -16,8 +16,9 @@ import purchases.PurchaseHandler;
 
 /**
  * Callbacks; the tag picks the action. 8: purchases were updated (the owned purchases are read
- * again before), so the task runs and a shown premium screen redraws once premium is owned. 9: a UDP datagram arrived for the main screen; it holds one
- * encoded image (JPEG, PNG ...), which is shown.
+ * again before), so the task runs and a shown premium screen redraws once premium is owned. 9: a
+ * UDP datagram arrived for the main screen; it holds one encoded image (JPEG, PNG ...), which is
+ * shown.
  */
 public final class TaskCallback implements PurchaseHandler {
 
