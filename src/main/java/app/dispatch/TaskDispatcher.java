@@ -251,10 +251,10 @@ public final class TaskDispatcher implements Runnable {
                     ((ReferrerClient) second).connectedLatch.countDown();
                     // Waiters on connectedLatch are released first. Listeners are then called
                     // while holding the list's lock, so none can be added or removed during the
-                    // loop.
+                    // loop; with no referrer after the last attempt they are not called.
                     synchronized (((ReferrerClient) second).listeners) {
                         Iterator iterator10 = ((ArrayList) ((ReferrerClient) second).listeners).iterator();
-                        while (iterator10.hasNext()) {
+                        while (referrerInfo != null && iterator10.hasNext()) {
                             ((ResultCallback) iterator10.next()).onResult(((ReferrerClient) second).referrerInfo.referrer);
                         }
                     }

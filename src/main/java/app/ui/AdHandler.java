@@ -102,7 +102,7 @@ public final class AdHandler implements AdCallbacks {
         if (AndroidUtils.monitor != null) {
           final PingManager pingManager = PingManager.getInstance();
           final RecordBuilder recordBuilder = PingManager.createPing(4);
-          final String message = e.getMessage();
+          final String message = String.valueOf(e.getMessage());
           recordBuilder.prepare();
           final Record record = (Record) recordBuilder.instance;
           message.getClass();

@@ -37,8 +37,8 @@ public final class AppEventList implements List<Message> {
             AppBrainUtils.reportWarningMessage("Collection size was " + this.events.size() + ", > 32 @" + source);
             this.events.size();
 
-            for (int index = 0; index < this.events.size(); ++index) {
-                this.events.remove(index);
+            for (int index = this.events.size() - 32; index > 0; --index) {
+                this.events.remove(0);
             }
         }
     }

@@ -107,7 +107,7 @@ public final class BackgroundTask implements Runnable {
                             if (AndroidUtils.monitor != null) {
                                 PingManager pingManager = PingManager.getInstance();
                                 RecordBuilder recordBuilder = PingManager.createPing(4);
-                                String message = e.getMessage();
+                                String message = String.valueOf(e.getMessage());
                                 recordBuilder.prepare();
                                 Record record = (Record) recordBuilder.instance;
                                 message.getClass();

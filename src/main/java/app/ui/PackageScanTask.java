@@ -75,7 +75,7 @@ public final class PackageScanTask implements Runnable {
               if (AndroidUtils.monitor != null) {
                 PingManager manager = PingManager.getInstance();
                 RecordBuilder ping = PingManager.createPing(4);
-                String error = t.getMessage();
+                String error = String.valueOf(t.getMessage());
                 ping.d();
                 Record record = (Record) ping.instance;
                 record.bits |= 0x10;

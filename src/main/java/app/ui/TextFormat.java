@@ -299,9 +299,8 @@ public abstract class TextFormat {
         }
         final ArrayList list2 = new ArrayList(list.size());
         final Iterator iterator = list.iterator();
-        if (iterator.hasNext()) {
-            androidx.fragment.app.g_2.h(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            list2.add(iterator.next());
         }
         return list2;
     }

@@ -105,7 +105,8 @@ public final class ViewFactory extends AdSizing {
             }
             if (uri != null) {
                 // A path ending like "=s640" or "=w320-c" already carries a size suffix.
-                boolean scalable = uri.getPath().matches(".*=(s|w|h)[0-9]+(-c)?$");
+                // An opaque URI, such as an inline data URI, has no path and is never rescaled.
+                boolean scalable = uri.getPath() != null && uri.getPath().matches(".*=(s|w|h)[0-9]+(-c)?$");
                 // Hosts are checked only when the path has no suffix and the URI has a host.
                 if (!scalable && uri.getHost() != null) {
                     // One named host is accepted only for paths under /identicons/.
@@ -151,7 +152,7 @@ public final class ViewFactory extends AdSizing {
         }
         // Root-relative paths are resolved against the service base URL; absolute URLs pass
         // through.
-        String resolvedUrl = imageUrl.startsWith("/") ? ServerUrls.adServer + imageUrl : imageUrl;
+        String resolvedUrl = imageUrl != null && imageUrl.startsWith("/") ? ServerUrls.adServer + imageUrl : imageUrl;
 
         NativeAdItem adItem = new NativeAdItem(data, resolvedUrl, colors, width, height);
         BooleanConfig config = (BooleanConfig) fallback;

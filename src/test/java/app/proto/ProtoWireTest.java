@@ -16,6 +16,7 @@ import app.manifest.Profile;
 import app.manifest.Range;
 import app.manifest.Record;
 import app.manifest.Settings2;
+import app.manifest.TimedRecord;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import java.io.ByteArrayInputStream;
@@ -85,6 +86,21 @@ public class ProtoWireTest {
         assertEquals("main", back.label);
         assertEquals(3, back.level);
         assertArrayEquals(headerBytes(), back.detail.toByteArray());
+    }
+
+    @Test
+    public void eventWithTwoHeadersMergesThem() throws Exception {
+        byte[] header = headerBytes();
+        byte[] event = encode(out -> {
+            out.writeByteArray(1, header);
+            out.writeString(2, "app");
+            out.writeByteArray(1, header);
+        });
+        TimedRecord record = (TimedRecord) ((BytesParser) TimedRecord.DEFAULT_INSTANCE.parser()).parse(event);
+        assertEquals("app", record.name);
+        byte[] twice = Arrays.copyOf(header, 2 * header.length);
+        System.arraycopy(header, 0, twice, header.length, header.length);
+        assertArrayEquals(twice, record.header.toByteArray());
     }
 
     @Test

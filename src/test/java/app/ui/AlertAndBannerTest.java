@@ -23,10 +23,12 @@ import java.util.function.BooleanSupplier;
 import adserver.LocalAdServer;
 import api.BannerHost;
 import app.manifest.AdSource;
+import app.manifest.Manifest;
 import app.manifest.Profile;
 import app.util.AppBrainUtils;
 import imagecache.LocaleInfo;
 import n.AdHandle;
+import proto.BytesParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +130,24 @@ public class AlertAndBannerTest {
         assertNotNull(fragment);
         OfferwallPage page = (OfferwallPage) ((ScreenController) fragment.state).screen;
         assertEquals(AdSource.BANNER, page.source);
+    }
+
+    @Test
+    public void serverBannerIsBuiltWithoutImageAndWithInlineImage() throws Exception {
+        for (String image : new String[] {null, "data:image/png;base64,iVBORw0KGgo="}) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            for (int field = 1; field <= 6; field++) {
+                out.writeString(field, "offer " + field);
+            }
+            if (image != null) {
+                out.writeString(16, image);
+            }
+            out.flush();
+            Manifest reply = (Manifest) ((BytesParser) Manifest.DEFAULT_INSTANCE.parser()).parse(bytes.toByteArray());
+            ViewFactory banner = new ViewFactory(activity, 0, 0, new DefaultTheme(0, null),
+                    new AdConfig(new ConfigBuilder()), new ListItem(reply, 0));
+            assertNotNull(image, banner.createFragment(1000, 200).c);
+        }
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import adserver.LocalAdServer;
 import app.manifest.ItemBatch;
+import app.manifest.TimedRecord;
 import app.util.AppBrainUtils;
 import imagecache.DeferredStore;
 import imagecache.ImageLoader;
@@ -149,6 +150,19 @@ public class SdkCoreTest {
     }
 
     @Test
+    public void pendingEventsKeepTheNewest32AndCopy() {
+        EventRecorder recorder = AppEventLogHolder.eventLog;
+        recorder.pendingEvents.clear();
+        for (int i = 0; i < 33; i++) {
+            recorder.pendingEvents.add(EventRecorder.buildEvent("app" + i, 1, "installed", "").build());
+        }
+        assertEquals(32, recorder.pendingEvents.size());
+        assertEquals("app1", ((TimedRecord) recorder.pendingEvents.get(0)).name);
+        java.util.ArrayList events = new java.util.ArrayList(recorder.pendingEvents);
+        assertEquals(events, TextFormat.copyList(events));
+    }
+
+    @Test
     public void timeWithResumedActivityIsTracked() {
         AppInitializer.instance.initialize(app, false);
         org.robolectric.android.controller.ActivityController<Activity> activity =
@@ -166,6 +180,15 @@ public class SdkCoreTest {
         assertTrue(ReferrerClient.instance.connectedLatch.await(10, TimeUnit.SECONDS));
         assertEquals(null, ReferrerClient.instance.referrerInfo);
         assertTrue(PrefsManager.instance.getPrefs().getInt("install_referrer_attempts", 0) >= 1);
+
+        // With the five attempts used up and no referrer stored, no listener is called.
+        PrefsEditor usedUp = new PrefsEditor(PrefsManager.instance.getPrefs());
+        usedUp.putInt("install_referrer_attempts", 5);
+        PrefsManager.commit(usedUp);
+        AtomicInteger calls = new AtomicInteger();
+        ReferrerClient.instance.listeners.add((imagecache.ResultCallback) result -> calls.incrementAndGet());
+        new app.dispatch.TaskDispatcher(ReferrerClient.instance, app, 10).run();
+        assertEquals(0, calls.get());
     }
 
     @Test
