@@ -14,7 +14,7 @@ import n.LayoutType;
 public final class BannerView implements StateListener2 {
     public final BannerHost host;
     public final AdConfig listener;
-    public final androidx.activity.a_2 measureRunnable = new androidx.activity.a_2(7, this);
+    public final androidx.activity.RefreshRunnable measureRunnable = new androidx.activity.RefreshRunnable(7, this);
     public final TaskRunner loadCallback = new TaskRunner(1, this);
     public int width;
     public int height;

@@ -29,7 +29,7 @@ public final class PlayServicesAdIdClient {
         if (mode != 1) {
             CountDownLatch latch = new CountDownLatch(1);
             this.readySignal = latch;
-            BackgroundTask.runInBackground(new androidx.activity.a_2(14, this));
+            BackgroundTask.runInBackground(new androidx.activity.RefreshRunnable(14, this));
             return;
         }
         this.readySignal = new CopyOnWriteArraySet<>();

@@ -9,11 +9,11 @@ import app.ui.PlayServicesAdIdClient;
  * Runnable chosen by kind. 7: a banner re-measured after layout rebuilds its view when its frame
  * size changed. 14: fetches the advertising id info, then releases the waiters.
  */
-public final class a_2 implements Runnable {
+public final class RefreshRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public RefreshRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
