@@ -108,7 +108,7 @@ public final class PingManager {
         // An uninitialized message counts as a load failure; the throw is caught below, so null is
         // returned.
         if (builder.f(s.z_2.IS_INITIALIZED, Boolean.TRUE, null) == null) {
-          Throwable error = new androidx.fragment.app.b_2();
+          Throwable error = new com.google.protobuf.UninitializedMessageException(java.util.Collections.emptyList());
           throw new s.h0_2(error.getMessage());
         }
         return builder;
