@@ -153,7 +153,7 @@ public final class ConfigStore {
 		Iterator iterator = copy.iterator();
 		// registered listeners are not supported and end in a NullPointerException
 		if (iterator.hasNext()) {
-			androidx.fragment.app.g_2.h(iterator.next());
+			androidx.fragment.app.IntEnums.unreachable(iterator.next());
 			throw null;
 		}
 	}

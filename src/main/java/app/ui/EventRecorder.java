@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.os.SystemClock;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.IntEnums;
 import app.manifest.Header;
 import app.manifest.ManifestBuilder;
 import app.manifest.TimedRecord;
@@ -37,7 +37,7 @@ public final class EventRecorder {
             throw null;
         }
         record.bits = 4 | record.bits;
-        record.kind = g_2.f(kind);
+        record.kind = IntEnums.timedRecordKind(kind);
 
         // endTime is time since boot, while startTime below is wall-clock time.
         long endTime = SystemClock.elapsedRealtime();

@@ -266,7 +266,7 @@ public final class InterstitialBuilder {
             return false;
         }
         if (!this.isShowing()) {
-            AppBrainUtils.reportErrorMessage("Unexpected state in onInterstitialDismissed: ".concat(androidx.fragment.app.g_2.n(this.state)));
+            AppBrainUtils.reportErrorMessage("Unexpected state in onInterstitialDismissed: ".concat(androidx.fragment.app.IntEnums.stateName(this.state)));
             return false;
         }
         int i = this.state;

@@ -173,7 +173,7 @@ public final class PackageScanTask implements Runnable {
         break;
 
       default:
-        androidx.fragment.app.g_2.h(arg1);
+        androidx.fragment.app.IntEnums.unreachable(arg1);
         // throw null always throws a NullPointerException.
         throw null;
     }

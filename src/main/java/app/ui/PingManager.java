@@ -51,7 +51,7 @@ public final class PingManager {
    */
   public static RecordBuilder createPing(int ping) {
     RecordBuilder p = (RecordBuilder) Record.defaultInstance.r();
-    int enumValue = androidx.fragment.app.g_2.c(ping);
+    int enumValue = androidx.fragment.app.IntEnums.recordLevel(ping);
     p.d();
     Record record = (Record) p.instance;
     record.bits |= 8;

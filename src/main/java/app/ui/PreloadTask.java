@@ -27,7 +27,7 @@ public final class PreloadTask implements Runnable {
                     // as it is. The check and the move to state 1 both happen under the builder's
                     // lock.
                     if (state != 4) {
-                        AppBrainUtils.reportErrorMessage("Unexpected state in onScheduledPreload: ".concat(androidx.fragment.app.g_2.n(state)));
+                        AppBrainUtils.reportErrorMessage("Unexpected state in onScheduledPreload: ".concat(androidx.fragment.app.IntEnums.stateName(state)));
                     } else {
                         interstitialBuilder.setState(1);
                         interstitialBuilder.preload();

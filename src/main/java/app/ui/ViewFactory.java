@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.IntEnums;
 import androidx.fragment.app.h_2;
 import cache.LruCache;
 import app.api.AdId;
@@ -147,7 +147,7 @@ public final class ViewFactory extends AdSizing {
             }
             // A height of zero or less leaves the URL without a size suffix.
             if (size > 0) {
-                imageUrl = imageUrl + String.format(g_2.b(3), size);
+                imageUrl = imageUrl + String.format(IntEnums.sizeSuffixFormat(3), size);
             }
         }
         // Root-relative paths are resolved against the service base URL; absolute URLs pass
