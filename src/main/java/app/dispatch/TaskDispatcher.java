@@ -412,7 +412,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 14:
                 Activity activity14 = (Activity) first;
-                Set<Activity> set14 = (Set<Activity>) ((androidx.fragment.app.h_2) second).d;
+                Set<Activity> set14 = (Set<Activity>) ((androidx.fragment.app.BannerContent) second).data;
                 set14.remove(activity14);
                 // This acts only once the last tracked activity is gone. The timestamp is written
                 // only the first time, since 0 means it is not yet set.

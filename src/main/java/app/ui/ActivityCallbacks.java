@@ -12,7 +12,7 @@ import app.dispatch.TaskDispatcher;
  * time) and the time spent with a resumed activity.
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final androidx.fragment.app.h_2 startedActivities = new androidx.fragment.app.h_2();
+    public final androidx.fragment.app.BannerContent startedActivities = new androidx.fragment.app.BannerContent();
     public final ActiveTimeTracker activeTime = new ActiveTimeTracker();
 
     @Override

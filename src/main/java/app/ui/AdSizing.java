@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.BannerContent;
 
 import com.google.android.gms.internal.play_billing.k0_2;
 
@@ -20,5 +20,5 @@ public abstract class AdSizing {
         return 3;
     }
 
-    public abstract h_2 createFragment(int width, int height);
+    public abstract BannerContent createFragment(int width, int height);
 }

@@ -58,9 +58,9 @@ public final class AppAlertTask implements Runnable {
         this.animate = z;
     }
 
-    public AppAlertTask(androidx.fragment.app.h_2 h_2, Activity activity, boolean z) {
+    public AppAlertTask(androidx.fragment.app.BannerContent activities, Activity activity, boolean z) {
         kind = 0;
-        this.payload = h_2;
+        this.payload = activities;
         this.context = activity;
         this.animate = z;
     }
@@ -71,14 +71,14 @@ public final class AppAlertTask implements Runnable {
         SearchOptions alert;
         switch (kind) {
             case 0: {
-                final androidx.fragment.app.h_2 coalescer = (androidx.fragment.app.h_2) this.payload;
+                final androidx.fragment.app.BannerContent coalescer = (androidx.fragment.app.BannerContent) this.payload;
                 Activity activityRef = (Activity) this.context;
                 ConfigStore settings = SettingsHolder.settings;
                 long userinfoInstalledTimestamp = PrefsManager.instance.getPrefs().getLong("usrcmbtr_timestamp", (long) 0);
                 // Milliseconds since the stored timestamp, or 0 when none was stored.
                 long inputStartTs = userinfoInstalledTimestamp != 0 ? System.currentTimeMillis() - userinfoInstalledTimestamp : 0;
-                ((Set) coalescer.d).add(activityRef);
-                androidx.fragment.app.h_2.f();
+                ((Set) coalescer.data).add(activityRef);
+                androidx.fragment.app.BannerContent.noop();
                 // The refresh gate is scheduled only when animate is false.
                 if (!this.animate) {
                     AppbaseUtils.decoder.schedule(activityRef, 1, new RefreshGate(coalescer, inputStartTs));

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.BannerContent;
 
 import app.api.AdId;
 import cache.LruCache;
@@ -23,7 +23,7 @@ public final class BannerFragmentFactory extends AdSizing {
   }
 
   @Override
-  public h_2 createFragment(int width, int height) {
+  public BannerContent createFragment(int width, int height) {
     int code = sizeClass(width, height);
     int type = code;
 
@@ -71,6 +71,6 @@ public final class BannerFragmentFactory extends AdSizing {
         extras.put("tag", tag);
       }
     }
-    return new h_2(layout, extras.toString(), 5);
+    return new BannerContent(layout, extras.toString(), 5);
   }
 }

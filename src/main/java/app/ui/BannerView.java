@@ -20,7 +20,7 @@ public final class BannerView implements StateListener2 {
     public int height;
     public AdSizing currentBanner;
     public boolean isVisible;
-    public androidx.fragment.app.h_2 bannerHolder;
+    public androidx.fragment.app.BannerContent bannerHolder;
     public boolean isLoading;
     public boolean isAttached;
 
@@ -38,9 +38,9 @@ public final class BannerView implements StateListener2 {
 
     @Override
     public void onShow() {
-        androidx.fragment.app.h_2 holder = this.bannerHolder;
+        androidx.fragment.app.BannerContent holder = this.bannerHolder;
         if (holder != null) {
-            holder.h();
+            holder.resumeWebView();
         }
     }
 
@@ -82,9 +82,9 @@ public final class BannerView implements StateListener2 {
 
     @Override
     public void onCancel() {
-        androidx.fragment.app.h_2 holder = this.bannerHolder;
+        androidx.fragment.app.BannerContent holder = this.bannerHolder;
         if (holder != null) {
-            holder.e();
+            holder.pauseWebView();
         }
     }
 
@@ -210,7 +210,7 @@ public final class BannerView implements StateListener2 {
      */
     public void updateBannerView() {
         AdSizing currentBanner1 = this.currentBanner;
-        androidx.fragment.app.h_2 bannerHolder1 = currentBanner1 == null ? null : currentBanner1.createFragment(this.width, this.height);
+        androidx.fragment.app.BannerContent bannerHolder1 = currentBanner1 == null ? null : currentBanner1.createFragment(this.width, this.height);
         this.bannerHolder = bannerHolder1;
         BannerHost host = this.host;
         if (bannerHolder1 == null) {
@@ -218,7 +218,7 @@ public final class BannerView implements StateListener2 {
             return;
         }
         this.listener.getClass();
-        View adView = (View) this.bannerHolder.c;
+        View adView = (View) this.bannerHolder.view;
         android.widget.FrameLayout.LayoutParams lp1 = new android.widget.FrameLayout.LayoutParams(this.width, this.height);
         ViewGroup view = host.frame;
         view.removeAllViews();
@@ -238,7 +238,7 @@ public final class BannerView implements StateListener2 {
             return;
         }
         this.isVisible = true;
-        String tracking = (String) this.bannerHolder.d;
+        String tracking = (String) this.bannerHolder.data;
         ImageDownloader.primary.recordEvent(tracking, "bcsample");
     }
 }

@@ -45,7 +45,7 @@ public final class PackageScanTask implements Runnable {
       case 0:
         // Acts only when arg3 is null.
         if ((Bundle) arg3 == null) {
-          androidx.fragment.app.h_2.f();
+          androidx.fragment.app.BannerContent.noop();
         }
         break;
 

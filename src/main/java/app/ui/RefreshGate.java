@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.BannerContent;
 import app.manifest.MatchRequest;
 import app.manifest.RefreshCondition;
 import event.Reason;
@@ -22,7 +22,7 @@ public final class RefreshGate implements AdMatcher {
         this.owner = Reason.REASON_UNKNOWN;
     }
 
-    public RefreshGate(h_2 fragment, long lastSent) {
+    public RefreshGate(BannerContent fragment, long lastSent) {
         this.owner = fragment;
         this.lastSentTime = lastSent;
     }

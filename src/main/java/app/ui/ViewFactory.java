@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.IntEnums;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.BannerContent;
 import cache.LruCache;
 import app.api.AdId;
 import app.drawable.RoundedGradientDrawable;
@@ -52,7 +52,7 @@ public final class ViewFactory extends AdSizing {
     }
 
     @Override
-    public final h_2 createFragment(int width, int height) {
+    public final BannerContent createFragment(int width, int height) {
         // The size class decides below whether the item is built with its own variant, forced to
         // variant 7 or not built at all.
         int type = AdSizing.sizeClass(width, height);
@@ -307,6 +307,6 @@ public final class ViewFactory extends AdSizing {
                 break;
             }
         }
-        return new h_2(adView, eventId, 5);
+        return new BannerContent(adView, eventId, 5);
     }
 }

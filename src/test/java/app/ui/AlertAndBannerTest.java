@@ -147,7 +147,7 @@ public class AlertAndBannerTest {
             Manifest reply = (Manifest) ((BytesParser) Manifest.DEFAULT_INSTANCE.parser()).parse(bytes.toByteArray());
             ViewFactory banner = new ViewFactory(activity, 0, 0, new DefaultTheme(0, null),
                     new AdConfig(new ConfigBuilder()), new ListItem(reply, 0));
-            assertNotNull(image, banner.createFragment(1000, 200).c);
+            assertNotNull(image, banner.createFragment(1000, 200).view);
         }
     }
 }
