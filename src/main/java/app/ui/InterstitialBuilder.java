@@ -29,8 +29,8 @@ public final class InterstitialBuilder {
      * Shared by every instance and keyed by ad id. c() is read as a remaining delay in
      * milliseconds.
      */
-    public static final androidx.lifecycle.p_2 showBackoff = new androidx.lifecycle.p_2(1);
-    public static final androidx.lifecycle.p_2 loadBackoff = new androidx.lifecycle.p_2(1);
+    public static final androidx.lifecycle.AdBackoff showBackoff = new androidx.lifecycle.AdBackoff(1);
+    public static final androidx.lifecycle.AdBackoff loadBackoff = new androidx.lifecycle.AdBackoff(1);
     public final InterstitialListener adListener;
     public final boolean allowNative;
     public NativeInterstitial activeAd;
@@ -76,9 +76,9 @@ public final class InterstitialBuilder {
         // Waits for the longer of the two backoffs. For example, 1500 ms and 4000 ms logs "4.0
         // sec" and posts preloadRunnable after 4000 ms.
         AdId adId = this.currentRequest.adId;
-        long b = showBackoff.c(adId);
+        long b = showBackoff.remainingMillis(adId);
         AdId c = this.currentRequest.adId;
-        long max = Math.max(b, loadBackoff.c(c));
+        long max = Math.max(b, loadBackoff.remainingMillis(c));
         if (max > 0L) {
             double d = max / 1000.0;
             String msg = "Scheduling preload in " + d + " sec.";
@@ -154,9 +154,9 @@ public final class InterstitialBuilder {
             Log.println(4, "AppBrain", msg);
         } else {
             AdId adId = this.currentRequest.adId;
-            long b = showBackoff.c(adId);
+            long b = showBackoff.remainingMillis(adId);
             AdId c = this.currentRequest.adId;
-            long max = Math.max(b, loadBackoff.c(c));
+            long max = Math.max(b, loadBackoff.remainingMillis(c));
             if (max > 0L) {
                 double d = max / 1000.0;
                 msg = "Interstitial will be ready again in " + d + " sec.";
@@ -206,18 +206,18 @@ public final class InterstitialBuilder {
     }
 
     /**
-     * Fails into state 1 when the frequency check blocks; it then calls showBackoff.a() and
-     * notifies with PreloadTask mode 2. On success it moves to state 3, calls b(), and notifies
-     * with mode 1.
+     * Fails into state 1 when the frequency check blocks; it then calls
+     * showBackoff.recordFailure() and notifies with PreloadTask mode 2. On success it moves to
+     * state 3, calls clear(), and notifies with mode 1.
      */
     public boolean tryLoad(String str) {
         AdViewFactory pref = PreferenceHolder.prefs;
         boolean condition2 = !AdViewFactory.isFrequencyAllowed("last_intload_time", this.requestConfig);
-        androidx.lifecycle.p_2 r8 = showBackoff;
+        androidx.lifecycle.AdBackoff r8 = showBackoff;
         if (condition2) {
             setState(1);
             resetAd();
-            r8.a(this.currentRequest.adId);
+            r8.recordFailure(this.currentRequest.adId);
             if (this.adListener != null) {
                 MainThread.post(new PreloadTask(this, 2));
             }
@@ -238,7 +238,7 @@ public final class InterstitialBuilder {
                 this.currentRequest = new InterstitialOptions(currentRequestT2, merged);
             }
         }
-        r8.b(this.currentRequest.adId);
+        r8.clear(this.currentRequest.adId);
         if (this.adListener != null) {
             MainThread.post(new PreloadTask(this, 1));
         }
