@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ServiceBinder;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -110,7 +110,7 @@ public final class ConnectionTracker {
                 intent, connection, 4225);
       } else {
         wasBound =
-            r_2.f(
+            ServiceBinder.bindService(
                 context,
                 intent,
                 connection,
@@ -137,7 +137,7 @@ public final class ConnectionTracker {
                   intent, connection, 4225);
         } else {
           wasBound =
-              r_2.f(
+              ServiceBinder.bindService(
                   context,
                   intent,
                   connection,

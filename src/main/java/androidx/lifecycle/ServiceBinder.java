@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
 /**
  * bindService with an executor for the connection callbacks (API 29 and above).
  */
-public final class r_2 {
+public final class ServiceBinder {
 
-    public static boolean f(Context context, Intent intent, ServiceConnection connection, Executor executor) {
+    public static boolean bindService(Context context, Intent intent, ServiceConnection connection, Executor executor) {
         return context.bindService(intent, 4225, executor, connection);
     }
 }
