@@ -235,8 +235,8 @@ public final class TaskDispatcher implements Runnable {
                         if (context == null) {
                             throw new IllegalArgumentException("Please provide a valid Context.");
                         }
-                        androidx.activity.result.d_2 manager = new androidx.activity.result.d_2(context);
-                        manager.b(new ReferrerCallback((ReferrerClient) second, context, manager));
+                        androidx.activity.result.InstallReferrerClient manager = new androidx.activity.result.InstallReferrerClient(context);
+                        manager.startConnection(new ReferrerCallback((ReferrerClient) second, context, manager));
                     } catch (Throwable error) {
                         // A missing class means the referrer library isn't packaged. This case is
                         // pinged and logged instead of reported as a warning.

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.ServiceConnection;
 import android.os.RemoteException;
 
 import app.referrer.ReferrerStateListener;
@@ -14,9 +13,9 @@ import app.util.AppBrainUtils;
 public final class ReferrerCallback implements ReferrerStateListener {
     public final ReferrerClient client;
     public final Context context;
-    public final androidx.activity.result.d_2 connection;
+    public final androidx.activity.result.InstallReferrerClient connection;
 
-    public ReferrerCallback(ReferrerClient client, Context context, androidx.activity.result.d_2 connection) {
+    public ReferrerCallback(ReferrerClient client, Context context, androidx.activity.result.InstallReferrerClient connection) {
         this.client = client;
         this.context = context;
         this.connection = connection;
@@ -33,11 +32,11 @@ public final class ReferrerCallback implements ReferrerStateListener {
         } catch (RemoteException e) {
             AppBrainUtils.reportWarningException("install referrer", e);
         } finally {
-            if (connection.d_3 != null) {
-                ((Context) connection.b).unbindService((ServiceConnection) connection.d_3);
-                connection.d_3 = null;
+            if (connection.serviceConnection != null) {
+                connection.context.unbindService(connection.serviceConnection);
+                connection.serviceConnection = null;
             }
-            connection.a = 0;
+            connection.clientState = 0;
             client.connectedLatch.countDown();
         }
     }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.ServiceConnection;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -13,7 +12,6 @@ import app.dispatch.TaskDispatcher;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
 import imagecache.ResultCallback;
-import app.referrer.ReferrerService;
 import app.referrer.ReferrerServiceProxy;
 import app.util.AppBrainUtils;
 
@@ -46,24 +44,24 @@ public final class ReferrerClient {
     PrefsManager.instance.execute(new TaskDispatcher(this, ctx, 10));
   }
 
-  public static void fetchReferrer(ReferrerClient instance, androidx.activity.result.d_2 client) throws RemoteException {
+  public static void fetchReferrer(ReferrerClient instance, androidx.activity.result.InstallReferrerClient client) throws RemoteException {
         // Requires state 2 plus a non-null service and connection; otherwise it throws before any
         // remote call.
-        if (!(client.a == 2 && (ReferrerService) client.c != null && (ServiceConnection) client.d_3 != null)) {
+        if (!(client.clientState == 2 && client.service != null && client.serviceConnection != null)) {
           throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString("package_name", ((Context) client.b).getPackageName());
+        bundle.putString("package_name", client.context.getPackageName());
         BaseBundle bundle2;
 
         try {
-          bundle2 = ((ReferrerServiceProxy) (ReferrerService) client.c).getReferrer(bundle);
+          bundle2 = ((ReferrerServiceProxy) client.service).getReferrer(bundle);
         } catch (RemoteException e) {
           AppBrainUtils.logWarn("RemoteException getting install referrer information");
           // State is reset to 0, so later calls throw until a reconnect; the exception is then
           // rethrown.
-          client.a = 0;
+          client.clientState = 0;
           throw e;
         }
 

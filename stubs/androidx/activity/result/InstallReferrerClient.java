@@ -3,23 +3,25 @@
 package androidx.activity.result;
 
 import android.content.Context;
+import android.content.ServiceConnection;
 
+import app.referrer.ReferrerService;
 import app.referrer.ReferrerStateListener;
 
-public final class d_2 {
+public final class InstallReferrerClient {
     public static final int SERVICE_UNAVAILABLE = 1;
 
     /** Connection state: 0 disconnected, 2 connected. */
-    public int a;
-    public Object b;
-    public Object c;
-    public Object d_3;
+    public int clientState;
+    public Context context;
+    public ReferrerService service;
+    public ServiceConnection serviceConnection;
 
-    public d_2(Context context) {
-        this.b = context.getApplicationContext();
+    public InstallReferrerClient(Context context) {
+        this.context = context.getApplicationContext();
     }
 
-    public void b(ReferrerStateListener listener) {
+    public void startConnection(ReferrerStateListener listener) {
         listener.onSetupFinished(SERVICE_UNAVAILABLE);
     }
 }
