@@ -70,7 +70,7 @@ import imagecache.PrefsManager;
 import account.AccountAccessor;
 import account.AccountAccessorStub;
 import account.Constants;
-import account.SignInResponse;
+import account.ResolveAccountResponse;
 import api.ApiManager;
 import api.ClientEntry;
 import api.ClientKey;
@@ -82,7 +82,7 @@ import events.Listener;
 import events.ListenerHolder;
 import logging.Logger;
 import proto.MessageBuilder;
-import signin.ResolveRequest;
+import signin.SignInResponse;
 import status.StatusResult;
 
 public final class TaskDispatcher implements Runnable {
@@ -541,10 +541,10 @@ public final class TaskDispatcher implements Runnable {
             case 23:
                 SignInCoordinator coordinator23 = (SignInCoordinator) second;
                 Logger logger23 = SignInCoordinator.LOGGER;
-                ResolveRequest request23 = (ResolveRequest) first;
+                SignInResponse request23 = (SignInResponse) first;
                 StatusResult status23 = request23.result;
                 if (status23.code == 0) {
-                    SignInResponse response23 = request23.response;
+                    ResolveAccountResponse response23 = request23.response;
                     AccountAccessor accountAccessor23 = null;
                     Checks.checkNotNull(response23);
                     status23 = response23.status;
