@@ -62,7 +62,7 @@ public class BannerHost extends FrameLayout {
     }
 
     /** The context banners are built in. */
-    public Context canShow() {
+    public Context getBannerContext() {
         return getContext();
     }
 

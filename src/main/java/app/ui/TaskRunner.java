@@ -46,7 +46,7 @@ public final class TaskRunner implements ResultCallback {
                             sampled = 1;
                         }
                     }
-                    Context context = bannerView.host.canShow();
+                    Context context = bannerView.host.getBannerContext();
                     if (sampled != 0) {
                         adConfig.getClass();
                     }
@@ -87,7 +87,7 @@ public final class TaskRunner implements ResultCallback {
                 // listener.
                 if (adSizing == null) {
                     BannerView bannerView = (BannerView) target;
-                    adSizing = new BannerFragmentFactory(bannerView.host.canShow(), bannerView.listener);
+                    adSizing = new BannerFragmentFactory(bannerView.host.getBannerContext(), bannerView.listener);
                 }
                 BannerView bannerView = (BannerView) target;
                 bannerView.currentBanner = adSizing;
