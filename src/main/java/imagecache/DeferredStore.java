@@ -13,13 +13,13 @@ import app.util.AppBrainUtils;
  * The store is filled by loadStore; ready is released once it is set.
  */
 public final class DeferredStore {
-    public final PrefsManager settings;
+    public final PrefsManager manager;
     public final CountDownLatch ready;
     public final String name;
     public volatile PrefsStore store;
 
-    public DeferredStore(PrefsManager settings, String name) {
-        this.settings = settings;
+    public DeferredStore(PrefsManager manager, String name) {
+        this.manager = manager;
         this.ready = new CountDownLatch(1);
         this.name = name;
     }
@@ -63,7 +63,7 @@ public final class DeferredStore {
     public static PrefsStore awaitStore(DeferredStore deferredStore) {
         PrefsStore prefsStore = deferredStore.store;
         if (prefsStore == null) {
-            if (deferredStore.settings.loadMode == 2) {
+            if (deferredStore.manager.loadMode == 2) {
                 try {
                     if (!deferredStore.ready.await(1, TimeUnit.MINUTES)) {
                         throw new InterruptedException();

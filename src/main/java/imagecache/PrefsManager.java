@@ -1,20 +1,20 @@
 package imagecache;
 
 /**
- * The SDK's stores: its own state (getPrefs), the remote settings (getConfig, rawPrefs) and the
- * extra remote settings (deferredStore). Each is loaded once in the background; readers wait for
- * it while loadMode is 2.
+ * The SDK's stores: its own state (getPrefs, sdkPrefs), the remote settings (getConfig,
+ * remoteSettings) and the extra remote settings (extraRemoteSettings). Each is loaded once in the
+ * background; readers wait for it while loadMode is 2.
  */
 public final class PrefsManager {
     public static final PrefsManager instance = new PrefsManager();
 
     public int loadMode = 2;
-    public final DeferredStore prefsStore = new DeferredStore(this, "ab_sdk_prefs");
-    public final DeferredStore rawPrefs = new DeferredStore(this, "ab_remote_settings");
-    public final DeferredStore deferredStore = new DeferredStore(this, "ab_remote_settings_extra");
+    public final DeferredStore sdkPrefs = new DeferredStore(this, "ab_sdk_prefs");
+    public final DeferredStore remoteSettings = new DeferredStore(this, "ab_remote_settings");
+    public final DeferredStore extraRemoteSettings = new DeferredStore(this, "ab_remote_settings_extra");
 
     public PrefsManager() {
-        for (final DeferredStore store : new DeferredStore[]{prefsStore, rawPrefs, deferredStore}) {
+        for (final DeferredStore store : new DeferredStore[]{sdkPrefs, remoteSettings, extraRemoteSettings}) {
             execute(new Runnable() {
                 @Override
                 public void run() {
@@ -25,11 +25,11 @@ public final class PrefsManager {
     }
 
     public final PrefsStore getPrefs() {
-        return DeferredStore.awaitStore(prefsStore);
+        return DeferredStore.awaitStore(sdkPrefs);
     }
 
     public final PrefsStore getConfig() {
-        return DeferredStore.awaitStore(rawPrefs);
+        return DeferredStore.awaitStore(remoteSettings);
     }
 
     public final void execute(Runnable task) {

@@ -112,7 +112,7 @@ public final class ConfigStore {
 	 */
 	public final void applyUpdate(ItemBatch batch) {
 		if ((batch.bits & 2) == 2 && batch.selected || batch.extraItems.size() > 0) {
-			PrefsStore prefs = DeferredStore.awaitStore(PrefsManager.instance.deferredStore);
+			PrefsStore prefs = DeferredStore.awaitStore(PrefsManager.instance.extraRemoteSettings);
 			PrefsEditor editor = new PrefsEditor(prefs);
 			if ((batch.bits & 2) == 2 && batch.selected) {
 				editor.clear();

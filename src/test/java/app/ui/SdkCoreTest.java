@@ -257,7 +257,7 @@ public class SdkCoreTest {
         assertEquals(2, ConfigStore.getInt("added", 0));
         assertEquals(null, ConfigStore.getString("gone", null));
         assertEquals(null, ConfigStore.getString("extra", null));
-        assertEquals("e", DeferredStore.awaitStore(PrefsManager.instance.deferredStore).getString("extra", null));
+        assertEquals("e", DeferredStore.awaitStore(PrefsManager.instance.extraRemoteSettings).getString("extra", null));
         // Not the full settings: the time of the last full settings stays.
         assertEquals(0, SettingsHolder.settings.lastRemoteSettingsTime);
     }
