@@ -3,7 +3,6 @@ package imagecache;
 import android.content.Context;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -30,25 +29,24 @@ public final class DeferredStore {
      * name is imported once.
      */
     public static void loadStore(DeferredStore deferredStore) {
-        String str = deferredStore.name;
+        String name = deferredStore.name;
         Context context = AppBrainUtils.getAppContext();
-        HashMap hashMap = PrefsStore.instances;
         PrefsStore fileStore;
-        synchronized (hashMap) {
-            fileStore = (PrefsStore) hashMap.get(str);
+        synchronized (PrefsStore.instances) {
+            fileStore = (PrefsStore) PrefsStore.instances.get(name);
             if (fileStore == null) {
-                File file = new File(context.getFilesDir(), "ab");
-                file.mkdirs();
-                File file2 = new File(file, str + ".dat");
-                fileStore = new PrefsStore(file2);
-                if (file2.exists()) {
+                File dir = new File(context.getFilesDir(), "ab");
+                dir.mkdirs();
+                File file = new File(dir, name + ".dat");
+                fileStore = new PrefsStore(file);
+                if (file.exists()) {
                     fileStore.load();
                 } else {
-                    if (new File(new File(context.getFilesDir().getParent(), "shared_prefs"), str + ".xml").exists()) {
-                        fileStore.importFrom(context.getSharedPreferences(str, 0));
+                    if (new File(new File(context.getFilesDir().getParent(), "shared_prefs"), name + ".xml").exists()) {
+                        fileStore.importFrom(context.getSharedPreferences(name, 0));
                     }
                 }
-                hashMap.put(str, fileStore);
+                PrefsStore.instances.put(name, fileStore);
             }
         }
         // Assigned before countDown so waiters see the store when they wake.
