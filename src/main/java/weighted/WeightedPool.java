@@ -18,7 +18,6 @@ public final class WeightedPool {
      * twice. Returns null once the pool is empty.
      */
     public final ProviderSettings pick() {
-        ArrayList items = this.items;
         if (items.isEmpty()) {
             return null;
         }
@@ -41,18 +40,16 @@ public final class WeightedPool {
     }
 
     public final void load(Telemetry telemetry) {
-        ArrayList items = this.items;
         items.clear();
         if (telemetry != null) {
             for (int i = 0; i < telemetry.entries.size(); i += 1) {
-                ProviderSettings banner = (ProviderSettings) telemetry.entries.get(i);
+                ProviderSettings provider = (ProviderSettings) telemetry.entries.get(i);
                 WeightTable weights = (WeightTable) telemetry.weights;
                 // The entry at index i gets weight values[i], read after setIndex(i).
                 weights.setIndex(i);
                 float weight = weights.b[i];
-                items.add(new WeightedEntry(banner, weight));
+                items.add(new WeightedEntry(provider, weight));
             }
         }
-        items.size();
     }
 }
