@@ -11,7 +11,7 @@ public abstract class StorageDeviceInfo extends UserAgentInfo {
             StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
             // Free space on the data partition in KiB, capped at Integer.MAX_VALUE. Returns -1
             // when it can't be read.
-            return (int) Math.min(statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong() / 1024, 2147483647L);
+            return (int) Math.min(statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong() / 1024, Integer.MAX_VALUE);
         } catch (Throwable th) {
             return -1;
         }
