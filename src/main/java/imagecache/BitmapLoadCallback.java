@@ -19,9 +19,9 @@ public final class BitmapLoadCallback implements ResultCallback {
     public final String url;
     public final boolean hideOnFailure;
 
-    public BitmapLoadCallback(ImageLoader loader, String str) {
+    public BitmapLoadCallback(ImageLoader loader, String url) {
         this.loader = loader;
-        this.url = str;
+        this.url = url;
         // This is the only constructor, so failed loads always hide their views.
         this.hideOnFailure = true;
     }
@@ -29,48 +29,45 @@ public final class BitmapLoadCallback implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         ImageResponse imageResponse = (ImageResponse) obj;
-        Bitmap decodeByteArray;
+        Bitmap bitmap;
         if (imageResponse != null && imageResponse.data != null) {
             try {
                 // Any decode failure, including running out of memory, yields null and is handled
                 // like a missing response.
-                decodeByteArray = BitmapFactory.decodeStream(new ByteArrayInputStream(imageResponse.data));
+                bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageResponse.data));
             } catch (OutOfMemoryError e) {
                 System.gc();
-                decodeByteArray = null;
+                bitmap = null;
             } catch (Exception e2) {
-                decodeByteArray = null;
+                bitmap = null;
             }
         } else {
-            decodeByteArray = null;
+            bitmap = null;
         }
-        ImageLoader loader = this.loader;
-        String str = this.url;
-        boolean z = this.hideOnFailure;
         // Uses the loader's monitor, the same one loadBitmap holds, so its maps don't change
         // during these loops.
         synchronized (loader) {
-            if (decodeByteArray == null) {
+            if (bitmap == null) {
                 // Store the placeholder in memory
                 LinkedHashMap cacheMap = (LinkedHashMap) loader.memoryCache.map;
                 Bitmap placeholder = loader.placeholder;
                 if (placeholder == null) {
-                    cacheMap.put(str, null);
+                    cacheMap.put(url, null);
                 } else {
                     // Caching the placeholder makes later loadBitmap calls hide the view without
                     // downloading again. This lasts until the reference is cleared or the entry is
                     // evicted.
-                    cacheMap.put(str, new SoftReference<>(placeholder));
+                    cacheMap.put(url, new SoftReference<>(placeholder));
                 }
 
                 // Make sure the actual view is hidden
-                List<ImageView> imageViews = (List<ImageView>) loader.viewsByUrl.get(str);
+                List<ImageView> imageViews = (List<ImageView>) loader.viewsByUrl.get(url);
                 if (imageViews != null) {
                     for (ImageView view : imageViews) {
                         // Only views still mapped to this url are touched; a view reused for
                         // another url keeps its newer request.
-                        if (view != null && str.equals(loader.urlByView.get(view))) {
-                            if (z) {
+                        if (view != null && url.equals(loader.urlByView.get(view))) {
+                            if (hideOnFailure) {
                                 view.setVisibility(View.GONE);
                             }
                             loader.urlByView.remove(view);
@@ -79,7 +76,7 @@ public final class BitmapLoadCallback implements ResultCallback {
                 }
 
                 // Call back all bound callbacks with null
-                List<ResultCallback> callbacks = (List<ResultCallback>) loader.callbacksByUrl.get(str);
+                List<ResultCallback> callbacks = (List<ResultCallback>) loader.callbacksByUrl.get(url);
                 if (callbacks != null) {
                     for (ResultCallback callback : callbacks) {
                         try {
@@ -92,7 +89,7 @@ public final class BitmapLoadCallback implements ResultCallback {
                 }
 
                 // Make sure we can load this url again if needed
-                loader.viewsByUrl.remove(str);
+                loader.viewsByUrl.remove(url);
             } else {
                 // Save result to memory cache, if it's not too big
                 if (loader.maxPixels == 0) {
@@ -101,29 +98,29 @@ public final class BitmapLoadCallback implements ResultCallback {
                     loader.maxPixels = com.google.android.gms.internal.play_billing.k0_2.c(160.0F)
                             * com.google.android.gms.internal.play_billing.k0_2.c(160.0F);
                 }
-                if (decodeByteArray.getWidth() * decodeByteArray.getHeight() <= loader.maxPixels) {
-                    ((LinkedHashMap) loader.memoryCache.map).put(str, new SoftReference<>(decodeByteArray));
+                if (bitmap.getWidth() * bitmap.getHeight() <= loader.maxPixels) {
+                    ((LinkedHashMap) loader.memoryCache.map).put(url, new SoftReference<>(bitmap));
                 }
 
                 // Show the image on any bound views
-                List<ImageView> imageViews = (List<ImageView>) loader.viewsByUrl.get(str);
+                List<ImageView> imageViews = (List<ImageView>) loader.viewsByUrl.get(url);
                 if (imageViews != null) {
                     for (ImageView view : imageViews) {
-                        if (view != null && str.equals(loader.urlByView.get(view))) {
+                        if (view != null && url.equals(loader.urlByView.get(view))) {
                             loader.urlByView.remove(view);
 
                             view.setVisibility(View.VISIBLE);
-                            view.setImageBitmap(decodeByteArray);
+                            view.setImageBitmap(bitmap);
                         }
                     }
                 }
 
                 // Call back all bound callbacks
-                List<ResultCallback> callbacks = (List<ResultCallback>) loader.callbacksByUrl.get(str);
+                List<ResultCallback> callbacks = (List<ResultCallback>) loader.callbacksByUrl.get(url);
                 if (callbacks != null) {
                     for (ResultCallback callback : callbacks) {
                         try {
-                            callback.onResult(decodeByteArray);
+                            callback.onResult(bitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -131,11 +128,11 @@ public final class BitmapLoadCallback implements ResultCallback {
                 }
 
                 // Make sure we can load this url again if needed
-                loader.viewsByUrl.remove(str);
+                loader.viewsByUrl.remove(url);
             }
 
             // Runs on both paths, so callbacks are never invoked twice for one download.
-            loader.callbacksByUrl.remove(str);
+            loader.callbacksByUrl.remove(url);
         }
     }
 
