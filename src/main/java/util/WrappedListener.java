@@ -11,14 +11,14 @@ import app.ui.InterstitialBuilder;
  * builder's adListener and, when the screen finishes, returns the builder to idle.
  */
 public final class WrappedListener implements InterstitialListener, AdEventListener {
-    public final Object target;
+    public final InterstitialBuilder builder;
 
-    public WrappedListener(int kind, Object target) {
-        this.target = target;
+    public WrappedListener(int kind, InterstitialBuilder builder) {
+        this.builder = builder;
     }
 
     private InterstitialListener adListener() {
-        return ((InterstitialBuilder) this.target).adListener;
+        return this.builder.adListener;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class WrappedListener implements InterstitialListener, AdEventListe
 
     @Override
     public void onDismissed(boolean clicked) {
-        if (((InterstitialBuilder) this.target).onDismissed(this) && adListener() != null) {
+        if (this.builder.onDismissed(this) && adListener() != null) {
             adListener().onDismissed(clicked);
         }
     }
