@@ -15,7 +15,7 @@ import imagecache.LruMap;
 public final class LruCache {
     public final int kind;
     public final Object owner;
-    public final Object map;
+    public final LinkedHashMap map;
 
     public LruCache(int kind) {
         this(kind, null);
@@ -28,13 +28,13 @@ public final class LruCache {
     }
 
     public final void put(String key, String value) {
-        ((Map) map).put(key, value);
+        map.put(key, value);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        for (Object item : ((Map) map).entrySet()) {
+        for (Object item : map.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             if (sb.length() > 0) {
                 sb.append('&');

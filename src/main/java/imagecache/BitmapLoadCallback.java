@@ -49,7 +49,7 @@ public final class BitmapLoadCallback implements ResultCallback {
         synchronized (loader) {
             if (bitmap == null) {
                 // Store the placeholder in memory
-                LinkedHashMap cacheMap = (LinkedHashMap) loader.memoryCache.map;
+                LinkedHashMap cacheMap = loader.memoryCache.map;
                 Bitmap placeholder = loader.placeholder;
                 if (placeholder == null) {
                     cacheMap.put(url, null);
@@ -99,7 +99,7 @@ public final class BitmapLoadCallback implements ResultCallback {
                             * com.google.android.gms.internal.play_billing.k0_2.c(160.0F);
                 }
                 if (bitmap.getWidth() * bitmap.getHeight() <= loader.maxPixels) {
-                    ((LinkedHashMap) loader.memoryCache.map).put(url, new SoftReference<>(bitmap));
+                    loader.memoryCache.map.put(url, new SoftReference<>(bitmap));
                 }
 
                 // Show the image on any bound views

@@ -66,7 +66,7 @@ public final class ImageLoader {
         }
 
         // Cleared soft references are dropped from the cache
-        LinkedHashMap cacheMap = (LinkedHashMap) this.memoryCache.map;
+        LinkedHashMap cacheMap = this.memoryCache.map;
         SoftReference reference = (SoftReference) cacheMap.get(url);
         Bitmap cached;
         if (reference == null) {
