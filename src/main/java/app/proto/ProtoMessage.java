@@ -240,7 +240,7 @@ public final class ProtoMessage extends ProtoMessageBase {
     @Override
     public final Object dynamicMethod(MessageOperation methodToInvoke, Object obj, Object obj2) {
         // Operations whose ordinal maps to 0 fall to the default branch and throw.
-        switch (StateSwitchMap.OPERATION_CASES[methodToInvoke.ordinal()]) {
+        switch (OperationSwitchMap.OPERATION_CASES[methodToInvoke.ordinal()]) {
             case 1:
                 return new ProtoMessage();
             case 2:

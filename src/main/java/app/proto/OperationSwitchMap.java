@@ -6,7 +6,7 @@ import serialization.MessageOperation;
  * Maps {@link MessageOperation} ordinals to the case labels used by
  * {@link ProtoMessage#dynamicMethod}.
  */
-public abstract class StateSwitchMap {
+public abstract class OperationSwitchMap {
     /**
      * Indexed by operation ordinal, for example ordinal 4 maps to case 1, a new instance. Ordinals
      * left at 0 reach the default branch and throw UnsupportedOperationException.
