@@ -19,7 +19,7 @@ import app.dispatch.BillingResults;
 import app.dispatch.ConnectTask;
 import app.dispatch.InitCallback;
 import app.dispatch.PurchaseOptions;
-import app.dispatch.ServiceConnection2;
+import app.dispatch.BillingServiceConnection;
 import app.dispatch.TaskDispatcher;
 import common.ResultListener;
 import purchases.PurchaseHandler;
@@ -86,7 +86,7 @@ public final class BillingClient {
     /**
      * The listener is stored first so every error below can reach it. All paths except a
      * successful bind end in onSetupFinished; after a bind the result comes later through
-     * ServiceConnection2.
+     * BillingServiceConnection.
      */
     public final void startConnection(Runnable onSuccess, BillingCallback listener) {
         this.listener = listener;
@@ -111,7 +111,7 @@ public final class BillingClient {
                     // alreadyConnecting.
                     connection.state = 1;
                     u_2.d("BillingClient", "Starting in-app billing setup.");
-                    connection.serviceConnection = new ServiceConnection2(connection, initCallback);
+                    connection.serviceConnection = new BillingServiceConnection(connection, initCallback);
                     Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                     intent.setPackage("com.android.vending");
                     // Only the first resolved service counts, and it must belong to

@@ -24,7 +24,7 @@ import relay.CallbackRelay;
 public final class BillingConnection {
     /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
     public int state;
-    public ServiceConnection2 serviceConnection;
+    public BillingServiceConnection serviceConnection;
     public final Context context;
     public final String libraryVersion = "7.1.1";
     public boolean productDetailsSupported;

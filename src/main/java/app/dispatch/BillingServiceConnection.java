@@ -13,11 +13,11 @@ import com.google.android.gms.internal.play_billing.u_2;
  * The connection to the store's billing service: once bound, it checks that in-app billing is
  * supported and finishes the setup.
  */
-public final class ServiceConnection2 implements ServiceConnection {
+public final class BillingServiceConnection implements ServiceConnection {
     public final BillingConnection connection;
     public final InitCallback initCallback;
 
-    public ServiceConnection2(BillingConnection connection, InitCallback initCallback) {
+    public BillingServiceConnection(BillingConnection connection, InitCallback initCallback) {
         this.connection = connection;
         this.initCallback = initCallback;
     }
