@@ -1,7 +1,7 @@
 package app.manifest;
 
 /**
- * Starts from ConfigRecord.DEFAULT_INSTANCE. Settings2 and Profile cast the result of r() on a
+ * Starts from ConfigRecord.DEFAULT_INSTANCE. Ping and Profile cast the result of r() on a
  * ConfigRecord to this type.
  */
 public final class SettingsBuilder extends s.t_2 {

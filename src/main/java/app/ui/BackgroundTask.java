@@ -10,7 +10,7 @@ import app.manifest.Manifest;
 import app.manifest.Profile;
 import app.manifest.Record;
 import app.manifest.RecordBuilder;
-import app.manifest.Settings2;
+import app.manifest.Ping;
 import app.proto.runtime.Message;
 import app.proto.runtime.MessageBuilder;
 import app.proto.runtime.ProtoArrayList;
@@ -60,14 +60,14 @@ public final class BackgroundTask implements Runnable {
                 }
                 MessageBuilder builder = PingManager.loadPing();
                 builder.prepare();
-                Settings2 settings = (Settings2) builder.instance;
+                Ping settings = (Ping) builder.instance;
                 ProtoList entries = settings.entries;
                 // The stored list may be immutable, so it is copied before the append.
                 if (!((ProtoArrayList) entries).a) {
                     settings.entries = Message.mutableCopy(entries);
                 }
                 ((ProtoArrayList) settings.entries).add(record);
-                PingManager.savePing((Settings2) builder.build());
+                PingManager.savePing((Ping) builder.build());
                 ((PingManager) this.target).postponeDeadline(this.delayMillis);
                 return;
             }

@@ -3,10 +3,10 @@ package app.ui;
 import app.manifest.Choice;
 import app.manifest.ChoiceBuilder;
 import app.manifest.ConfigRecord;
-import app.manifest.ItemBatchBuilder;
+import app.manifest.PingBuilder;
 import app.manifest.PendingBuilder;
 import app.manifest.Profile;
-import app.manifest.Settings2;
+import app.manifest.Ping;
 import app.manifest.TimedRecord;
 import app.manifest.TimedRecordBuilder;
 import app.encoding.Payload;
@@ -42,10 +42,10 @@ public final class BuilderFieldSetter extends RequestFactory {
             Choice choice = (Choice) choiceBuilder.instance;
             choice.target = value;
             choice.bits |= 1;
-        } else if (builder instanceof ItemBatchBuilder) {
-            ItemBatchBuilder pingBuilder = (ItemBatchBuilder) builder;
+        } else if (builder instanceof PingBuilder) {
+            PingBuilder pingBuilder = (PingBuilder) builder;
             pingBuilder.ensureMutable();
-            Settings2 ping = (Settings2) pingBuilder.instance;
+            Ping ping = (Ping) pingBuilder.instance;
             ping.header = value;
             ping.bitField0 |= 1;
         } else {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.manifest.Settings2;
+import app.manifest.Ping;
 import app.proto.runtime.MessageBuilder;
 
 // Task that marks the ping as active, saves it and schedules the next save.
@@ -15,12 +15,12 @@ public final class DelayedSaveTask implements Runnable {
   public final void run() {
     MessageBuilder builder = PingManager.loadPing();
     builder.prepare();
-    Settings2 settings = (Settings2) builder.instance;
+    Ping settings = (Ping) builder.instance;
     // Sets the active flag and its presence bit 4 before saving, then pushes the manager's
     // deadline 10000 ms (10 s) out.
     settings.bitField0 |= 4;
     settings.active = true;
-    PingManager.savePing((Settings2) builder.build());
+    PingManager.savePing((Ping) builder.build());
     state.postponeDeadline(10000L);
   }
 }

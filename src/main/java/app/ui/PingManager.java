@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.dispatch.TaskHandler;
-import app.manifest.ItemBatchBuilder;
+import app.manifest.PingBuilder;
 import app.manifest.Record;
 import app.manifest.RecordBuilder;
-import app.manifest.Settings2;
+import app.manifest.Ping;
 import app.util.AppBrainUtils;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
@@ -64,7 +64,7 @@ public final class PingManager {
     return p;
   }
 
-  public static void savePing(Settings2 ping) {
+  public static void savePing(Ping ping) {
     try {
       OutputStream f = AppBrainUtils.getAppContext()
           .openFileOutput("com.appbrain.ping", 0);
@@ -90,21 +90,21 @@ public final class PingManager {
   /**
    * Never returns null: when no saved ping can be read, it starts from the default instance.
    */
-  public static ItemBatchBuilder loadPing() {
-    Settings2 p = readPing();
+  public static PingBuilder loadPing() {
+    Ping p = readPing();
     if (p == null) {
-      return (ItemBatchBuilder) Settings2.DEFAULT_INSTANCE.r();
+      return (PingBuilder) Ping.DEFAULT_INSTANCE.r();
     }
-    return (ItemBatchBuilder) p.r();
+    return (PingBuilder) p.r();
   }
 
-  public static Settings2 readPing() {
+  public static Ping readPing() {
     try {
       InputStream f = AppBrainUtils.getAppContext().openFileInput("com.appbrain.ping");
       try {
-        Settings2 builder =
-            (Settings2)
-                s.b0_2.h(Settings2.DEFAULT_INSTANCE, new s.l_2(f), s.r_2.a());
+        Ping builder =
+            (Ping)
+                s.b0_2.h(Ping.DEFAULT_INSTANCE, new s.l_2(f), s.r_2.a());
         // An uninitialized message counts as a load failure; the throw is caught below, so null is
         // returned.
         if (builder.f(s.z_2.IS_INITIALIZED, Boolean.TRUE, null) == null) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.manifest.Settings2;
+import app.manifest.Ping;
 import app.util.AppBrainUtils;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
@@ -20,7 +20,7 @@ public final class PingTask implements Runnable {
 
     @Override
     public final void run() {
-        Settings2 ping = PingManager.readPing();
+        Ping ping = PingManager.readPing();
         PrefsEditor editor = new PrefsEditor(PrefsManager.instance.getPrefs());
         manager.deadline = Long.MAX_VALUE;
         if (ping != null) {

@@ -9,13 +9,13 @@ import static org.junit.Assert.assertTrue;
 import app.manifest.ConfigRecord;
 import app.manifest.Envelope;
 import app.manifest.ItemBatch;
-import app.manifest.ItemBatchBuilder;
+import app.manifest.PingBuilder;
 import app.manifest.LabelEntry;
 import app.manifest.PendingBuilder;
 import app.manifest.Profile;
 import app.manifest.Range;
 import app.manifest.Record;
-import app.manifest.Settings2;
+import app.manifest.Ping;
 import app.manifest.TimedRecord;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -105,9 +105,9 @@ public class ProtoWireTest {
 
     @Test
     public void storedPingReadsBack() throws Exception {
-        ItemBatchBuilder builder = (ItemBatchBuilder) Settings2.DEFAULT_INSTANCE.r();
+        PingBuilder builder = (PingBuilder) Ping.DEFAULT_INSTANCE.r();
         builder.d();
-        Settings2 ping = (Settings2) builder.instance;
+        Ping ping = (Ping) builder.instance;
         ping.enabled = true;
         ping.bitField0 |= 2;
         new app.ui.BuilderFieldSetter(0).fillRequest(builder, header());
@@ -129,7 +129,7 @@ public class ProtoWireTest {
         ((s.c0_2) record.choices).l(5);
         ping.entries = app.proto.runtime.Message.mutableCopy(ping.entries);
         ping.entries.add(record);
-        Settings2 saved = (Settings2) builder.f();
+        Ping saved = (Ping) builder.f();
 
         ByteArrayOutputStream file = new ByteArrayOutputStream();
         s.o_2 output = new s.o_2(file, Math.min(saved.b(), 4096));
@@ -139,7 +139,7 @@ public class ProtoWireTest {
         }
         assertArrayEquals(saved.toByteArray(), file.toByteArray());
 
-        Settings2 read = (Settings2) s.b0_2.h(Settings2.DEFAULT_INSTANCE,
+        Ping read = (Ping) s.b0_2.h(Ping.DEFAULT_INSTANCE,
                 new s.l_2(new ByteArrayInputStream(file.toByteArray())), s.r_2.a());
         assertArrayEquals(file.toByteArray(), read.toByteArray());
         assertEquals("range1", ((Range) read.items.get(1)).label);

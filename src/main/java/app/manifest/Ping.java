@@ -3,17 +3,17 @@ package app.manifest;
 import java.io.IOException;
 
 /**
- * Settings
+ * The ping: the message saved to the file com.appbrain.ping and sent to the server as "ping".
  */
-public final class Settings2 extends s.b0_2 {
-    public static final Settings2 DEFAULT_INSTANCE;
+public final class Ping extends s.b0_2 {
+    public static final Ping DEFAULT_INSTANCE;
 
     static {
-        Settings2 settings = new Settings2();
+        Ping ping = new Ping();
         // DEFAULT_INSTANCE is assigned before q() is called on it, so it is already set while q()
         // runs.
-        DEFAULT_INSTANCE = settings;
-        settings.q();
+        DEFAULT_INSTANCE = ping;
+        ping.q();
     }
 
     public ConfigRecord header;
@@ -36,7 +36,7 @@ public final class Settings2 extends s.b0_2 {
 
     public s.f0_2 entries;
 
-    public Settings2() {
+    public Ping() {
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class Settings2 extends s.b0_2 {
     public final Object f(s.z_2 methodToInvoke, Object arg0, Object arg1) {
         switch (EnumSwitchMap.$SwitchMap$s$z_2[methodToInvoke.ordinal()]) {
             case 1: {
-                return new Settings2();
+                return new Ping();
             }
             case 2: {
                 return DEFAULT_INSTANCE;
@@ -115,11 +115,11 @@ public final class Settings2 extends s.b0_2 {
                 return null;
             }
             case 4: {
-                return new ItemBatchBuilder();
+                return new PingBuilder();
             }
             case 5: {
                 s.a0_2 visitor = (s.a0_2) arg0;
-                Settings2 other = (Settings2) arg1;
+                Ping other = (Ping) arg1;
                 header = (ConfigRecord) visitor.n(header, other.header);
                 enabled = visitor.f(((bitField0 & 0x2) == 0x2), enabled,
                         ((other.bitField0 & 0x2) == 0x2), other.enabled);
@@ -224,7 +224,7 @@ public final class Settings2 extends s.b0_2 {
                 // This is double-checked locking on the class. Because PARSER is volatile, one
                 // parser is shared, and a thread that sees it non-null sees it fully built.
                 if (PARSER == null) {
-                    synchronized (Settings2.class) {
+                    synchronized (Ping.class) {
                         if (PARSER == null) {
                             PARSER = new s.u_2(DEFAULT_INSTANCE);
                         }
