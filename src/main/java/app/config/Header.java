@@ -3,7 +3,7 @@ package app.config;
 import java.io.IOException;
 
 import app.manifest.ConfigRecord;
-import app.manifest.SettingsBuilder;
+import app.manifest.ConfigRecordBuilder;
 import s.a0_2;
 import s.b0_2;
 import s.h0_2;
@@ -94,7 +94,7 @@ public final class Header extends b0_2 {
                                 // must be taken before settings_ is overwritten; the new record is
                                 // then merged in and rebuilt.
                                 if ((this.bitField & 1) == 1) {
-                                    subBuilder = (SettingsBuilder) this.settings_.r();
+                                    subBuilder = (ConfigRecordBuilder) this.settings_.r();
                                 } else {
                                     subBuilder = null;
                                 }

@@ -124,7 +124,7 @@ public final class Report extends b0_2 {
         }
       case 5: // new builder
         {
-          return new TimestampBuilder();
+          return new ReportBuilder();
         }
       case 1: // merge with another message through a visitor
         {

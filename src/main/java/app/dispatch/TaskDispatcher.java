@@ -29,7 +29,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
 import app.billing.BillingCallback;
-import app.manifest.ManifestBuilder;
 import app.manifest.Header;
 import app.manifest.SearchOptions;
 import app.manifest.TimedRecord;
@@ -297,7 +296,7 @@ public final class TaskDispatcher implements Runnable {
                     long age13 = currentTime13 - record13.total;
                     if (age13 < 0L) {
                         // a timestamp in the future is reset to now
-                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
+                        MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
                         Header mutable = (Header) builder13.instance;
                         // The presence bit is set together with the field it marks: 2 goes with
@@ -325,7 +324,7 @@ public final class TaskDispatcher implements Runnable {
                         eventRecorder.getClass();
                         TimedRecord event0 = (TimedRecord) builder1.build();
                         eventRecorder.pendingEvents.add(event0);
-                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
+                        MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
                         Header mutable13 = (Header) builder13.instance;
                         mutable13.presence |= 1;
@@ -373,7 +372,7 @@ public final class TaskDispatcher implements Runnable {
                     } else if (code13 == 1 && (adHandler13.getInstallTime() == null)) {
                         String timeQuery0 = TimeQueryBuilder.buildTimeQuery(record13.total, elapsed13);
                         AppEventLogHolder.eventLog.queueEvent(packageName13, 3, record13.name, timeQuery0, false);
-                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
+                        MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
                         Header mutable2 = (Header) builder13.instance;
                         mutable2.presence |= 1;

@@ -132,12 +132,12 @@ public final class Choice extends s.b0_2 {
                                 break;
                             } case 10: {
                                 // an already present target is merged with the parsed one
-                                SettingsBuilder subBuilder = null;
+                                ConfigRecordBuilder subBuilder = null;
                                 // The bit is tested before it is set below, so the first
                                 // occurrence keeps the parsed target as is and only a later one is
                                 // merged.
                                 if ((bits & 0x00000001) == 0x00000001) {
-                                    subBuilder = (SettingsBuilder) target.r();
+                                    subBuilder = (ConfigRecordBuilder) target.r();
                                 }
                                 target =                                    (ConfigRecord) input.c(ConfigRecord.defaultInstance.p(), extensionRegistry);
                                 if (subBuilder != null) {

@@ -38,7 +38,7 @@ public final class ConfigRecord extends s.b0_2 {
                 return null;
             }
             case NEW_BUILDER: {
-                return new SettingsBuilder();
+                return new ConfigRecordBuilder();
             }
             case VISIT: {
                 return this;

@@ -76,12 +76,12 @@ public final class Envelope extends s.b0_2 {
                                 break;
                             } case 10: {
                                 // an already present body is merged with the parsed one
-                                BodyBuilder subBuilder = null;
+                                ItemBatchBuilder subBuilder = null;
                                 // The bit is tested before it is set below, so only a repeated
                                 // field 1 reaches the merge, which needs the body's r result to be
-                                // a BodyBuilder.
+                                // a ItemBatchBuilder.
                                 if ((bits & 0x00000001) == 0x00000001) {
-                                    subBuilder = (BodyBuilder) body.r();
+                                    subBuilder = (ItemBatchBuilder) body.r();
                                 }
                                 // Tag 10 is field 1, wire type 2 (1 × 8 + 2).
                                 body =                                    (ItemBatch) input.c(ItemBatch.defaultInstance.p(), extensionRegistry);

@@ -34,9 +34,9 @@ public final class Header extends s.b0_2 {
             // directly.
             case 3:
                 return null;
-            // Returns ManifestBuilder, whose constructor builds on Header.DEFAULT_INSTANCE.
+            // Returns HeaderBuilder, whose constructor builds on Header.DEFAULT_INSTANCE.
             case 4:
-                return new ManifestBuilder();
+                return new HeaderBuilder();
             case 5:
                 code = ((s.a0_2) arg0).h((presence & 1) == 1, code, (((Header) arg1).presence & 1) == 1, ((Header) arg1).code);
                 total = ((s.a0_2) arg0).e((presence & 2) == 2, total, (((Header) arg1).presence & 2) == 2, ((Header) arg1).total);

@@ -124,7 +124,7 @@ public final class ItemBatch extends b0_2 {
             return null;
          }
          case 4: {
-            return new BodyBuilder();
+            return new ItemBatchBuilder();
          }
          case 5: {
             a0_2 visitor = (a0_2)arg0;

@@ -152,13 +152,13 @@ public final class Ping extends s.b0_2 {
                                 break;
 
                             case 10: {
-                                SettingsBuilder subBuilder = null;
+                                ConfigRecordBuilder subBuilder = null;
                                 // A second occurrence of field 1 is combined with the earlier
                                 // header through subBuilder, as the protobuf rules for singular
                                 // message fields require. On the first occurrence the parsed value
                                 // is used directly.
                                 if ((bitField0 & 0x1) == 0x1) {
-                                    subBuilder = (SettingsBuilder) header.r();
+                                    subBuilder = (ConfigRecordBuilder) header.r();
                                 }
                                 header = (ConfigRecord) input.c(ConfigRecord.DEFAULT_INSTANCE.p(), extensionRegistry);
                                 if (subBuilder != null) {

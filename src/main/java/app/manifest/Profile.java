@@ -123,7 +123,7 @@ public final class Profile extends s.b0_2 {
                 return null;
             }
             case 4: {
-                return new PendingBuilder();
+                return new ProfileBuilder();
             }
             case 5: {
                 s.a0_2 visitor = (s.a0_2) arg0;
@@ -171,9 +171,9 @@ public final class Profile extends s.b0_2 {
                                 // A repeated occurrence of field 1 is combined with the earlier
                                 // detail through subBuilder, following the protobuf rules for
                                 // singular message fields.
-                                SettingsBuilder subBuilder = null;
+                                ConfigRecordBuilder subBuilder = null;
                                 if ((bitField0 & 0x1) == 0x1) {
-                                    subBuilder = (SettingsBuilder) detail.r();
+                                    subBuilder = (ConfigRecordBuilder) detail.r();
                                 }
                                 detail = (ConfigRecord)
                                         input.c(ConfigRecord.DEFAULT_INSTANCE.p(),

@@ -309,7 +309,7 @@ public final class TimedRecord extends b0_2 {
                   // This dereferences header whenever bit 1 is set, so bit 1 must never be set
                   // while header is null.
                   if ((this.bits & 1) == 1) {
-                     builder = (SettingsBuilder)this.header.r();
+                     builder = (ConfigRecordBuilder)this.header.r();
                   } else {
                      builder = null;
                   }

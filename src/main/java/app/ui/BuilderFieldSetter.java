@@ -4,7 +4,7 @@ import app.manifest.Choice;
 import app.manifest.ChoiceBuilder;
 import app.manifest.ConfigRecord;
 import app.manifest.PingBuilder;
-import app.manifest.PendingBuilder;
+import app.manifest.ProfileBuilder;
 import app.manifest.Profile;
 import app.manifest.Ping;
 import app.manifest.TimedRecord;
@@ -22,8 +22,8 @@ public final class BuilderFieldSetter extends RequestFactory {
 
     @Override
     public void fillRequest(Payload builder, ConfigRecord value) {
-        if (builder instanceof PendingBuilder) {
-            PendingBuilder pendingBuilder = (PendingBuilder) builder;
+        if (builder instanceof ProfileBuilder) {
+            ProfileBuilder pendingBuilder = (ProfileBuilder) builder;
             // Each branch makes its builder mutable before writing into the message directly. It
             // then sets the lowest bit of that message's bit field.
             pendingBuilder.ensureMutable();

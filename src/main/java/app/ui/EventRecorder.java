@@ -3,7 +3,6 @@ package app.ui;
 import android.os.SystemClock;
 import androidx.fragment.app.g_2;
 import app.manifest.Header;
-import app.manifest.ManifestBuilder;
 import app.manifest.TimedRecord;
 import app.manifest.TimedRecordBuilder;
 import app.util.AppBrainUtils;
@@ -93,7 +92,7 @@ public final class EventRecorder {
                 AppEventLogHolder.eventLog.queueEvent(key, 7, previousState.name, timeQuery, false);
             }
             AppEventLogHolder.eventLog.queueEvent(key, 1, name, description, false);
-            MessageBuilder body = (ManifestBuilder) Header.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder body = Header.DEFAULT_INSTANCE.createBuilder();
             long now2 = System.currentTimeMillis();
             body.copyOnWrite();
             ((Header) body.instance).presence |= 2;

@@ -11,7 +11,7 @@ import app.manifest.Envelope;
 import app.manifest.ItemBatch;
 import app.manifest.PingBuilder;
 import app.manifest.LabelEntry;
-import app.manifest.PendingBuilder;
+import app.manifest.ProfileBuilder;
 import app.manifest.Profile;
 import app.manifest.Range;
 import app.manifest.Record;
@@ -56,7 +56,7 @@ public class ProtoWireTest {
 
     @Test
     public void requestInProtoMessageRoundTrips() throws Exception {
-        PendingBuilder builder = (PendingBuilder) Profile.DEFAULT_INSTANCE.r();
+        ProfileBuilder builder = (ProfileBuilder) Profile.DEFAULT_INSTANCE.r();
         builder.d();
         Profile profile = (Profile) builder.instance;
         profile.bitField0 |= 2 | 4 | 0x20;

@@ -3,8 +3,8 @@ package app.manifest;
 /**
  * Builder bound to Profile's default instance.
  */
-public final class PendingBuilder extends s.t_2 {
-   public PendingBuilder() {
+public final class ProfileBuilder extends s.t_2 {
+   public ProfileBuilder() {
       super(Profile.DEFAULT_INSTANCE);
    }
 }

@@ -5,8 +5,8 @@ import s.t_2;
 /**
  * Builder for Report; the only accessor it adds reads the timestamp.
  */
-public final class TimestampBuilder extends t_2 {
-  public TimestampBuilder() {
+public final class ReportBuilder extends t_2 {
+  public ReportBuilder() {
     super(Report.DEFAULT_INSTANCE);
   }
 
