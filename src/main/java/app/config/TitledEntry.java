@@ -19,7 +19,7 @@ import s.z_2;
  * header uses bit 0x1 (field 1), title 0x2 (field 2), description 0x4 (field 3) and details 0x8
  * (field 4).
  */
-public final class Settings2 extends b0_2 {
+public final class TitledEntry extends b0_2 {
   public Header header;
 
   public String title = "";
@@ -76,7 +76,7 @@ public final class Settings2 extends b0_2 {
     switch (method.ordinal()) {
       case 4: // new instance
         {
-          return new Settings2();
+          return new TitledEntry();
         }
       case 0: // default instance
         {
@@ -89,12 +89,12 @@ public final class Settings2 extends b0_2 {
         }
       case 5: // new builder
         {
-          return new SettingsBuilder();
+          return new TitledEntryBuilder();
         }
       case 1: // merge with another message through a visitor
         {
           a0_2 visitor = (a0_2) args;
-          var other = (Settings2) args2;
+          var other = (TitledEntry) args2;
           // header and details are merged through n with no bit checks, while title and
           // description pass both presence bits to g.
           this.header = (Header) visitor.n(this.header, other.header);
@@ -201,7 +201,7 @@ public final class Settings2 extends b0_2 {
           // The volatile PARSER together with the lock keeps the lazily created parser to a single
           // instance.
           if (PARSER == null) {
-            synchronized (Settings2.class) {
+            synchronized (TitledEntry.class) {
               if (PARSER == null) {
                 PARSER = new u_2(DEFAULT_INSTANCE);
               }
@@ -221,7 +221,7 @@ public final class Settings2 extends b0_2 {
 
   public static volatile u_2 PARSER;
 
-  public static final Settings2 DEFAULT_INSTANCE = new Settings2();
+  public static final TitledEntry DEFAULT_INSTANCE = new TitledEntry();
 
   static {
     DEFAULT_INSTANCE.q();
