@@ -13,7 +13,7 @@ public class AdOptions {
         return this;
     }
 
-    public AdOptions setOption(ScreenType screenType) {
+    public AdOptions setScreenType(ScreenType screenType) {
         this.screenType = screenType;
         return this;
     }

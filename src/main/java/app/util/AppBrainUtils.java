@@ -517,7 +517,7 @@ public abstract class AppBrainUtils implements BaseListener {
         factory.reportEvent("app_alert_action");
         if (url.startsWith("offerwall://")) {
             AdOptions options = new AdOptions();
-            options.setOption(androidx.fragment.app.g_2.l(store));
+            options.setScreenType(androidx.fragment.app.g_2.l(store));
             InterstitialOptions intOpt = new InterstitialOptions(options);
             LayoutFactory2.show(activity, new ShowState(intOpt, AdSource.APP_ALERT));
             return;
