@@ -8,10 +8,10 @@ import app.anim.WidthAnimation;
 /**
  * Kind 14: expands a hidden label inside its container, growing it to its natural width.
  */
-public final class TaggedAction {
+public final class LabelExpander {
     public final View container;
 
-    public TaggedAction(int kind, View container) {
+    public LabelExpander(int kind, View container) {
         this.container = container;
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.tasks.TaggedAction;
+import app.tasks.LabelExpander;
 import imagecache.DeviceInfoBase;
 import imagecache.PlatformCompat;
 import imagecache.ImageLoader;
@@ -62,13 +62,13 @@ public abstract class AdLayouts {
     }
 
     /**
-     * The returned RelativeLayout is what the tag-14 TaggedAction gets. Clicks on the inner layout
+     * The returned RelativeLayout is what the tag-14 LabelExpander gets. Clicks on the inner layout
      * go to a ToggleClickListener holding both text views.
      */
     public static RelativeLayout wrapClickable(LinearLayout linearLayout, ScaledTextView scaledTextView, TextView textView) {
         RelativeLayout relativeLayout = new RelativeLayout(linearLayout.getContext());
         relativeLayout.addView(linearLayout, new RelativeLayout.LayoutParams(-1, -1));
-        TaggedAction toggleAction = new TaggedAction(14, relativeLayout);
+        LabelExpander toggleAction = new LabelExpander(14, relativeLayout);
         linearLayout.setOnClickListener(new ToggleClickListener(textView, scaledTextView, relativeLayout, toggleAction));
         return relativeLayout;
     }
@@ -137,7 +137,7 @@ public abstract class AdLayouts {
         linearLayout3.setGravity(16);
         linearLayout3.addView(textView);
         linearLayout3.addView(imageView2);
-        TaggedAction toggleAction = new TaggedAction(14, linearLayout3);
+        LabelExpander toggleAction = new LabelExpander(14, linearLayout3);
         linearLayout2.setOnClickListener(new ClickHandler(0, textView, toggleAction));
         linearLayout3.setOnClickListener((View.OnClickListener) nativeAdItem.ad.clickListener);
         ((DeviceInfoBase) PlatformCompat.get()).getClass();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.anim.WidthAnimation;
 import app.imagecache.Launcher;
 import app.manifest.SearchOptions;
-import app.tasks.TaggedAction;
+import app.tasks.LabelExpander;
 import app.util.AppBrainUtils;
 import imagecache.MainThread;
 
@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 0: {
         final View textView = (TextView) this.first;
         final int visibility = textView.getVisibility();
-        final TaggedAction pagerTab = (TaggedAction) this.second;
+        final LabelExpander pagerTab = (LabelExpander) this.second;
         // 8 is View.GONE, and a gone view is expanded by the pager. Otherwise a new animation
         // starts only when none is running, so they do not stack.
         if (visibility == 8) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.tasks.TaggedAction;
+import app.tasks.LabelExpander;
 import imagecache.ScaledTextView;
 
 /**
@@ -14,9 +14,9 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final TextView inner;
     public final ScaledTextView button;
     public final RelativeLayout root;
-    public final TaggedAction action;
+    public final LabelExpander action;
 
-    public ToggleClickListener(TextView inner, ScaledTextView button, RelativeLayout root, TaggedAction action) {
+    public ToggleClickListener(TextView inner, ScaledTextView button, RelativeLayout root, LabelExpander action) {
         this.inner = inner;
         this.button = button;
         this.root = root;
