@@ -5,7 +5,7 @@ import app.manifest.Label;
 import app.manifest.LabelEntry;
 import app.manifest.Manifest;
 import app.manifest.RecordList;
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 
 import s.b0_2;
 import s.t_2;
@@ -33,7 +33,7 @@ public final class DefaultInstanceBuilder extends t_2 {
       case 4 -> Manifest.DEFAULT_INSTANCE;
       case 5 -> Label.DEFAULT_INSTANCE;
       case 6 -> RecordList.DEFAULT_INSTANCE;
-      case 7 -> SearchOptions.DEFAULT_INSTANCE;
+      case 7 -> AppAlert.DEFAULT_INSTANCE;
       default -> ProviderSettings.DEFAULT_INSTANCE;
     };
   }

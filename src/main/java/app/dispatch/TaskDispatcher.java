@@ -30,7 +30,7 @@ import java.util.concurrent.Future;
 
 import app.billing.BillingCallback;
 import app.manifest.Header;
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.manifest.TimedRecord;
 import app.ui.AdHandler;
 import app.ui.AlertDialogFragment;
@@ -429,7 +429,7 @@ public final class TaskDispatcher implements Runnable {
             case 15:
                 Activity activity15 = (Activity) first;
                 if (!MainThread.isBlocked(activity15)) {
-                    SearchOptions alert15 = (SearchOptions) second;
+                    AppAlert alert15 = (AppAlert) second;
                     FragmentManager fragmentManager = activity15.getFragmentManager();
                     try {
                         // Running earlier commits lets an already added dialog be found by its

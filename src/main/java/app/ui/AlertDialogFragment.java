@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.util.AppBrainUtils;
 import imagecache.Checks;
 
@@ -56,7 +56,7 @@ public final class AlertDialogFragment extends DialogFragment {
     switch (type) {
       case DEFAULT_TYPE:
         super.onCancel(di);
-        SearchOptions currentAlert = (SearchOptions) this.alert;
+        AppAlert currentAlert = (AppAlert) this.alert;
         String providerName = (String) this.providerName;
         AlertStore runnable = (AlertStore) AlertState.cache.get(providerName);
         // Reports the cancel and clears the shown id only while the provider is still registered.
@@ -86,7 +86,7 @@ public final class AlertDialogFragment extends DialogFragment {
           // The "Alert" bytes are required, because no dialog can be built without them. A parse
           // failure is rethrown unchecked.
           byte[] serializedAlert = getArguments().getByteArray("Alert");
-          alert = (SearchOptions) s.b0_2.i(SearchOptions.DEFAULT_INSTANCE, serializedAlert);
+          alert = (AppAlert) s.b0_2.i(AppAlert.DEFAULT_INSTANCE, serializedAlert);
 
         } catch (s.h0_2 ex) {
           throw new IllegalStateException(ex);
@@ -95,7 +95,7 @@ public final class AlertDialogFragment extends DialogFragment {
 
         AlertWebDialog dialog = (AlertWebDialog) this.dialog;
         if (dialog == null) {
-          AlertWebDialog newDialog = new AlertWebDialog(getActivity(), (SearchOptions) alert);
+          AlertWebDialog newDialog = new AlertWebDialog(getActivity(), (AppAlert) alert);
           dialog = newDialog;
           AlertWebDialog.setUp(dialog);
         } else {
@@ -174,8 +174,8 @@ public final class AlertDialogFragment extends DialogFragment {
           boolean isAlertReady = false;
           AlertStore alert = (AlertStore) AlertState.cache.get(providerName);
           if (alert != null) {
-            SearchOptions current = (SearchOptions) this.alert;
-            SearchOptions alertSent = AppBrainUtils.lastAlertHandled;
+            AppAlert current = (AppAlert) this.alert;
+            AppAlert alertSent = AppBrainUtils.lastAlertHandled;
 
             isAlertReady = (alertSent != null && alertSent.pageNumber == current.pageNumber);
           }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.Window;
 import android.webkit.WebView;
 
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.util.AppBrainUtils;
 
 /**
@@ -14,7 +14,7 @@ import app.util.AppBrainUtils;
  * kind 1).
  */
 public final class AlertWebDialog extends Dialog {
-    public final SearchOptions source;
+    public final AppAlert source;
     public WebView webView;
     public boolean cancelled;
     public boolean finished;
@@ -22,7 +22,7 @@ public final class AlertWebDialog extends Dialog {
     public boolean failed;
     public Runnable loadedCallback;
 
-    public AlertWebDialog(Activity activity, SearchOptions alert) {
+    public AlertWebDialog(Activity activity, AppAlert alert) {
         super(activity);
         setOwnerActivity(activity);
         this.source = alert;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dispatch.TaskDispatcher;
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.util.AppBrainUtils;
 import com.appbrain.AppBrainActivity;
 import com.appbrain.AppBrainService;
@@ -51,7 +51,7 @@ public final class AppAlertTask implements Runnable {
     public final boolean animate;
     public final Context context;
 
-    public AppAlertTask(Activity activity, SearchOptions searchOptions, boolean z) {
+    public AppAlertTask(Activity activity, AppAlert searchOptions, boolean z) {
         kind = 1;
         this.context = activity;
         this.payload = searchOptions;
@@ -68,7 +68,7 @@ public final class AppAlertTask implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        SearchOptions alert;
+        AppAlert alert;
         switch (kind) {
             case 0: {
                 final androidx.fragment.app.h_2 coalescer = (androidx.fragment.app.h_2) this.payload;
@@ -90,7 +90,7 @@ public final class AppAlertTask implements Runnable {
                 // A finishing activity gets no slider.
                 if (!activityRef2.isFinishing()) {
                     boolean animate = this.animate;
-                    final SearchOptions appalertConfig = (SearchOptions) this.payload;
+                    final AppAlert appalertConfig = (AppAlert) this.payload;
                     Handler sliderHandler = SliderManager.handler;
                     Handler mainThreadHandler = MainThread.handler;
                     View viewRoot = activityRef2.findViewById(android.R.id.content);
@@ -254,7 +254,7 @@ public final class AppAlertTask implements Runnable {
                             // Flag 0 is DEFAULT Base64. Bad Base64 or a bad message leaves alert
                             // null, and nothing is shown.
                             byte[] decode = Base64.decode(encoded, 0);
-                            alert = (SearchOptions) LiteMessage.parseFrom(SearchOptions.DEFAULT_INSTANCE, decode);
+                            alert = (AppAlert) LiteMessage.parseFrom(AppAlert.DEFAULT_INSTANCE, decode);
                         } catch (ProtoParseException | IllegalArgumentException ignored) {
                             alert = null;
                         }
@@ -329,7 +329,7 @@ public final class AppAlertTask implements Runnable {
                         MainThread.post(new TaskDispatcher(15, activity, alert));
                         return;
                     case 2: {
-                        final SearchOptions appalertConfig2 = alert;
+                        final AppAlert appalertConfig2 = alert;
                         final Activity activity2 = activity;
                         boolean animateSlider = SliderManager.animate;
                         // When animating, the slider is posted 200 ms later; otherwise it is
@@ -377,7 +377,7 @@ public final class AppAlertTask implements Runnable {
                         if (AppBrainUtils.alertStore == null) {
                             AppBrainUtils.alertStore = new AlertStore();
                         }
-                        final SearchOptions appalertConfig3 = alert;
+                        final AppAlert appalertConfig3 = alert;
                         final Activity activity3 = activity;
                         final AlertStore tracker = AppBrainUtils.alertStore;
                         HashMap cache = AlertState.cache;

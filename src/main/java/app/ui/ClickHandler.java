@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.anim.WidthAnimation;
 import app.imagecache.Launcher;
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.tasks.LabelExpander;
 import app.util.AppBrainUtils;
 import imagecache.MainThread;
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       }
       default: {
-        final SearchOptions searchOptions = (SearchOptions)this.first;
+        final AppAlert searchOptions = (AppAlert)this.first;
         SliderManager.markSeen(searchOptions, true);
         final Activity activity = (Activity)this.second;
         final String title = searchOptions.tagline;

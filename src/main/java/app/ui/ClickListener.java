@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 
 /**
  * kind 0 closes a view and 1 reloads a page's WebView; any other value treats target as an alert.
@@ -33,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
           break;
         }
       default:
-        SearchOptions alert = (SearchOptions) target;
+        AppAlert alert = (AppAlert) target;
         // Reported as not having opened an activity.
         boolean wentToActivity = false;
         SliderManager.markSeen(alert, wentToActivity);

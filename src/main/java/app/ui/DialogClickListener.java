@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.util.AppBrainUtils;
 
 /**
@@ -12,9 +12,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
 	public final int which;
 
-	public final SearchOptions resources;
+	public final AppAlert resources;
 
-	public DialogClickListener(final SearchOptions resources, int which) {
+	public DialogClickListener(final AppAlert resources, int which) {
 		this.which = which;
 		this.resources = resources;
 

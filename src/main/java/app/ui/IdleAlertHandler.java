@@ -5,7 +5,7 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.MessageQueue;
 
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import imagecache.MainThread;
 
 /**
@@ -14,11 +14,11 @@ import imagecache.MainThread;
  */
 public final class IdleAlertHandler implements MessageQueue.IdleHandler, Runnable {
     public final Activity activity;
-    public final SearchOptions alert;
+    public final AppAlert alert;
     public final AlertStore store;
     public AlertWebDialog dialog;
 
-    public IdleAlertHandler(Activity activity, SearchOptions alert, AlertStore store) {
+    public IdleAlertHandler(Activity activity, AppAlert alert, AlertStore store) {
         this.activity = activity;
         this.alert = alert;
         this.store = store;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.k0_2;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.util.AppBrainUtils;
 
 /**
@@ -32,7 +32,7 @@ public abstract class SliderManager {
     }
 
     /** Removes every slider bar, then discards the alert. */
-    public static void markSeen(SearchOptions alert, boolean clicked) {
+    public static void markSeen(AppAlert alert, boolean clicked) {
         if (sliders != null) {
             for (Object reference : sliders) {
                 View bar = (View) ((WeakReference) reference).get();

@@ -62,7 +62,7 @@ import app.proto.ProtoParserImpl;
 import app.proto.StoreConfig;
 
 import app.manifest.AdSource;
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 
 import app.store.Store;
 
@@ -450,7 +450,7 @@ public abstract class AppBrainUtils implements BaseListener {
         }
     }
 
-    public static void discardAppAlert(SearchOptions appAlertOptions, boolean outcome) {
+    public static void discardAppAlert(AppAlert appAlertOptions, boolean outcome) {
         loadDiscardedIds();
         // An already discarded id writes nothing, but the matching last alert is still cleared
         // below.
@@ -490,7 +490,7 @@ public abstract class AppBrainUtils implements BaseListener {
         }
 
         // Forget the alert if it is the one currently held
-        SearchOptions lastAlert = lastAlertHandled;
+        AppAlert lastAlert = lastAlertHandled;
         // This runs whether or not the id was newly discarded.
         if (lastAlert != null && lastAlert.pageNumber == appAlertOptions.pageNumber) {
             lastAlertHandled = null;
@@ -499,7 +499,7 @@ public abstract class AppBrainUtils implements BaseListener {
 
     public static LinkedHashSet<Integer> discardedAlertIds;
     public static AlertStore alertStore;
-    public static SearchOptions lastAlertHandled;
+    public static AppAlert lastAlertHandled;
 
     public static void handleAppAlertAction(final Activity activity, String url, final int store) {
         if (TextUtils.isEmpty(url)) {

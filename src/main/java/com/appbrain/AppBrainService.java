@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.dispatch.TaskDispatcher;
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 import app.ui.AppEventLogHolder;
 import app.ui.AppInitializer;
 import app.util.AppBrainUtils;
@@ -29,7 +29,7 @@ public class AppBrainService extends Service {
         };
         if (intent != null && "appalert".equals(intent.getAction())) {
             try {
-                SearchOptions alert = (SearchOptions) ((BytesParser) SearchOptions.DEFAULT_INSTANCE.parser())
+                AppAlert alert = (AppAlert) ((BytesParser) AppAlert.DEFAULT_INSTANCE.parser())
                         .parse(intent.getByteArrayExtra("appbrain.internal.AppAlertNotificationManager.Alert"));
                 AppBrainUtils.discardAppAlert(alert, true);
                 AppBrainUtils.handleAppAlertAction(null, alert.tagline, 3);

@@ -77,7 +77,7 @@ public class AlertAndBannerTest {
 
     @Test
     public void dialogAlertFromSettingsShowsUntilDiscarded() throws Exception {
-        // SearchOptions { 1: id 5, 2: title, 3: page, 6: size 0 (dialog) }.
+        // AppAlert { 1: id 5, 2: title, 3: page, 6: size 0 (dialog) }.
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeInt32(1, 5);

@@ -10,11 +10,11 @@ import s.u_2;
 import s.z_2;
 
 /**
- * Message with ten optional fields. Each field's presence is tracked by its own bit in bits, so a
- * field counts as set only when its bit is on, whatever its value.
+ * The app alert: a message with ten optional fields. Each field's presence is tracked by its own
+ * bit in bits, so a field counts as set only when its bit is on, whatever its value.
  */
-public final class SearchOptions extends s.b0_2 {
-   public static final SearchOptions DEFAULT_INSTANCE;
+public final class AppAlert extends s.b0_2 {
+   public static final AppAlert DEFAULT_INSTANCE;
    public static volatile u_2 PARSER;
    /**
     * Bit layout: 1 pageNumber, 2 title, 4 author, 8 summary, 16 tagline, 32 size, 64 count, 128
@@ -36,7 +36,7 @@ public final class SearchOptions extends s.b0_2 {
     * Strings start as "" rather than null, so unset text fields can be read and compared without
     * null checks.
     */
-   public SearchOptions() {
+   public AppAlert() {
       this.title = "";
       this.author = "";
       this.summary = "";
@@ -185,7 +185,7 @@ public final class SearchOptions extends s.b0_2 {
    public Object f(z_2 method, Object arg0, Object arg1) {
       switch (EnumSwitchTables.$SwitchMap$s$z_2[method.ordinal()]) {
          case 1: {
-            return new SearchOptions();
+            return new AppAlert();
          }
          case 2: {
             return DEFAULT_INSTANCE;
@@ -198,7 +198,7 @@ public final class SearchOptions extends s.b0_2 {
          }
          case 5: {
             a0_2 visitor = (a0_2)arg0;
-            SearchOptions other = (SearchOptions)arg1;
+            AppAlert other = (AppAlert)arg1;
             // Each field is merged with both sides' presence bits, so the visitor can tell an
             // unset field from one set to its default.
             this.pageNumber = visitor.h((this.bits & 1) == 1, this.pageNumber, (other.bits & 1) == 1, other.pageNumber);
@@ -333,7 +333,7 @@ public final class SearchOptions extends s.b0_2 {
             // Double-checked locking. PARSER is volatile, so a thread that sees it non-null also
             // sees a fully built object.
             if (PARSER == null) {
-               synchronized (SearchOptions.class) {
+               synchronized (AppAlert.class) {
                   if (PARSER == null) {
                      PARSER = new u_2(DEFAULT_INSTANCE);
                   }
@@ -352,7 +352,7 @@ public final class SearchOptions extends s.b0_2 {
 
    static {
       // DEFAULT_INSTANCE is assigned before q() is called on it.
-      SearchOptions instance = new SearchOptions();
+      AppAlert instance = new AppAlert();
       DEFAULT_INSTANCE = instance;
       instance.q();
    }
