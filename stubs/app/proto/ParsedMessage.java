@@ -2,5 +2,5 @@
 package app.proto;
 
 /** MessageLite as returned by ProtoParserImpl.parse (implemented by s.i0_2). */
-public interface StoreConfig extends proto.Message {
+public interface ParsedMessage extends proto.Message {
 }

@@ -3,5 +3,5 @@ package app.proto;
 
 /** DefaultInstanceBasedParser (s.u_2). */
 public abstract class ProtoParserImpl extends app.encoding.ParserImpl {
-    public abstract StoreConfig parse(byte[] data) throws s.h0_2;
+    public abstract ParsedMessage parse(byte[] data) throws s.h0_2;
 }

@@ -59,7 +59,7 @@ import imagecache.PrefsStore;
 
 import app.proto.ProtoParser;
 import app.proto.ProtoParserImpl;
-import app.proto.StoreConfig;
+import app.proto.ParsedMessage;
 
 import app.manifest.AdSource;
 import app.manifest.AppAlert;
@@ -307,19 +307,19 @@ public abstract class AppBrainUtils implements BaseListener {
         return sb.toString();
     }
 
-    public static StoreConfig parseProto(ProtoParser protoParser, String base64Proto) {
-        StoreConfig storeConfig = null;
+    public static ParsedMessage parseProto(ProtoParser protoParser, String base64Proto) {
+        ParsedMessage message = null;
         // A blank string returns null without a report. Decode, cast or parse failures are
         // reported as a warning and also return null.
         if (!base64Proto.trim().isEmpty()) {
             try {
                 byte[] bytes = Base64.decode(base64Proto, Base64.NO_WRAP);
-                storeConfig = ((ProtoParserImpl) protoParser).parse(bytes);
+                message = ((ProtoParserImpl) protoParser).parse(bytes);
             } catch (Exception e) {
                 reportWarningMessage("Couldn't decode proto in preflist " + e.getMessage());
             }
         }
-        return storeConfig;
+        return message;
     }
 
     public static RoundedGradientDrawable createRoundedGradient(int startColor, int endColor, int strokeColor, int strokeWidth, float roundedRadius) {
