@@ -2,7 +2,7 @@
 package s;
 
 /** Internal.ProtobufList. */
-public interface f0_2 extends java.util.List, app.proto.runtime.ProtoList, app.data.LabelList,
+public interface f0_2 extends java.util.List, app.proto.runtime.ProtoList, app.data.ProtobufList,
         serialization.ProtoList {
     /** mutableCopyWithCapacity */
     f0_2 i(int capacity);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.data.LabelList;
+import app.data.ProtobufList;
 import app.manifest.ItemBatch;
 import app.manifest.LabelEntry;
 import cache.LruCache;
@@ -96,7 +96,7 @@ public final class ConfigStore {
 	 * An entry is removed only when flag bit 4 is set and remove is true. Otherwise its value is
 	 * stored.
 	 */
-	public static void applyEntries(LabelList entries, PrefsEditor prefs) {
+	public static void applyEntries(ProtobufList entries, PrefsEditor prefs) {
 		for (LabelEntry entry : (Iterable<LabelEntry>) entries) {
 			if ((entry.bits & 4) == 4 && entry.enabled) {
 				prefs.remove(entry.label);

@@ -2,5 +2,5 @@
 package app.data;
 
 /** Internal.ProtobufList (s.f0_2). */
-public interface LabelList extends java.util.List {
+public interface ProtobufList extends java.util.List {
 }
