@@ -24,7 +24,7 @@ public final class MainWorker extends NoSignalWatchdog {
             @Override
             public void run() {
                 main.noSignalView.setVisibility(View.VISIBLE);
-                main.connectionDetailsView.setVisibility(main.settings.displaySettings.paused ? View.VISIBLE : View.GONE);
+                main.connectionDetailsView.setVisibility(main.settings.displaySettings.displayConnectionDetails ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.startup.TimingFlags;
+import app.startup.DisplaySettings;
 import app.ui.callbacks.ValueSource;
 
 /**
@@ -33,20 +33,20 @@ public final class SettingBinder implements ValueSource {
             case START_IN_FULLSCREEN: {
                 // owner.config must be a DisplaySettings, otherwise a ClassCastException is
                 // thrown.
-                TimingFlags config = (TimingFlags) owner.config;
-                boolean value = config.enabled;
+                DisplaySettings config = (DisplaySettings) owner.config;
+                boolean value = config.startInFullscreen;
                 result = value + result;
                 break;
             }
             case SHOW_CONNECTION_DETAILS: {
-                TimingFlags config = (TimingFlags) owner.config;
-                boolean value = config.paused;
+                DisplaySettings config = (DisplaySettings) owner.config;
+                boolean value = config.displayConnectionDetails;
                 result = value + result;
                 break;
             }
             default: {
-                TimingFlags config = (TimingFlags) owner.config;
-                long value = config.timestamp;
+                DisplaySettings config = (DisplaySettings) owner.config;
+                long value = config.noSignalTimeoutMillis;
                 // -1 means unset and is shown as an empty string; 5000 is shown as "5000".
                 if (value != -1) {
                     result = value + result;
@@ -66,27 +66,27 @@ public final class SettingBinder implements ValueSource {
 
         switch (kind) {
             case START_IN_FULLSCREEN: {
-                TimingFlags config = (TimingFlags) owner.config;
+                DisplaySettings config = (DisplaySettings) owner.config;
                 // parseBoolean gives true only for "true" in any case; anything else, null
                 // included, gives false.
                 boolean val = Boolean.parseBoolean(value);
-                config.enabled = val;
+                config.startInFullscreen = val;
                 break;
             }
             case SHOW_CONNECTION_DETAILS: {
-                TimingFlags config = (TimingFlags) owner.config;
+                DisplaySettings config = (DisplaySettings) owner.config;
                 boolean val = Boolean.parseBoolean(value);
-                config.paused = val;
+                config.displayConnectionDetails = val;
                 break;
             }
             default: {
-                TimingFlags config = (TimingFlags) owner.config;
+                DisplaySettings config = (DisplaySettings) owner.config;
                 try {
                     // Empty or unparsable text stores -1, which getValue then shows as an empty
                     // string.
-                    config.timestamp = Long.parseLong(value);
+                    config.noSignalTimeoutMillis = Long.parseLong(value);
                 } catch (NumberFormatException ignored) {
-                    config.timestamp = -1;
+                    config.noSignalTimeoutMillis = -1;
                 }
                 break;
             }

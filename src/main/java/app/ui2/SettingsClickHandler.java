@@ -6,7 +6,7 @@ import com.callelin.udpdisplay.Settings;
 import com.callelin.udpdisplay.cv.CvSettings;
 
 import app.startup.Counter;
-import app.startup.TimingFlags;
+import app.startup.DisplaySettings;
 
 /**
  * UDP_SETTINGS opens the UDP options; any other action value opens the display options.
@@ -44,7 +44,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             default: {
                 CvSettings container = this.settings;
                 Settings settings = container.settings;
-                TimingFlags flags = settings.displaySettings;
+                DisplaySettings flags = settings.displaySettings;
                 SettingsScreen view = new SettingsScreen(flags);
                 view.refresh();
                 break;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.callelin.udpdisplay.R;
 
 import app.startup.Counter;
-import app.startup.TimingFlags;
+import app.startup.DisplaySettings;
 import app.ui.AppbaseUtils;
 import app.activity.BaseActivity;
 import app.ui.base.ActionClickListener;
@@ -39,7 +39,7 @@ public final class SettingsScreen extends DetailScreen {
      * Display-settings screen: the title links back to the parent settings, and the
      * fullscreen-start option is locked without premium.
      */
-    public SettingsScreen(TimingFlags displaySettings) {
+    public SettingsScreen(DisplaySettings displaySettings) {
         this.config = displaySettings;
 
         setTitleIcon(R.drawable.ic_settings_1);

@@ -154,6 +154,6 @@ public class SettingsTest extends AppTestBase {
         activity.findViewById(R.id.btn_settings_display).performClick();
         activity.findViewById(R.id.cb_start_in_fullscreen).performClick();
         assertTrue(activity.screen instanceof PremiumScreen);
-        assertFalse(((Settings) SettingsBase.get()).displaySettings.enabled);
+        assertFalse(((Settings) SettingsBase.get()).displaySettings.startInFullscreen);
     }
 }

@@ -95,7 +95,7 @@ public class CvMain extends MainCvBase {
 		this.noSignalView.setVisibility(View.GONE);
 		this.connectionDetailsView.setVisibility(View.GONE);
 
-		final long timeoutMillis = this.settings.displaySettings.timestamp;
+		final long timeoutMillis = this.settings.displaySettings.noSignalTimeoutMillis;
 		// A timeout of -1 means no watchdog. The field is then null, and every user must check for
 		// that.
 		if (timeoutMillis == -1) {
@@ -106,7 +106,7 @@ public class CvMain extends MainCvBase {
 		uiHandler = new HandlerHolder(new MenuActionTask(this, 1));
 		
 		// titleParent and imageView are already assigned above, and enterFullscreen needs them.
-		if (settings.displaySettings.enabled) {
+		if (settings.displaySettings.startInFullscreen) {
 			enterFullscreen();
 			startInFullscreen = true;
 		}
