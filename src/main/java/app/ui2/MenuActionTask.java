@@ -92,7 +92,7 @@ public final class MenuActionTask implements Runnable {
                 // The port is re-read from the current settings, so a changed port takes effect on
                 // restart.
                 Settings settings = (Settings) SettingsBase.get();
-                int port = settings.udpSettings.count;
+                int port = settings.udpSettings.port;
                 udp = cvMain.udpReceiver;
                 udp.port = port;
                 udp.callback = new TaskCallback(9, cvMain);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.callelin.udpdisplay.Settings;
 import com.callelin.udpdisplay.cv.CvSettings;
 
-import app.startup.Counter;
+import app.startup.UdpSettings;
 import app.startup.DisplaySettings;
 
 /**
@@ -33,7 +33,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case UDP_SETTINGS: {
                 CvSettings container = this.settings;
                 Settings settings = container.settings;
-                Counter udpSettings = settings.udpSettings;
+                UdpSettings udpSettings = settings.udpSettings;
                 // The sub-screen receives the very settings object held by CvSettings, so its
                 // edits apply there.
                 SettingsScreen view = new SettingsScreen(udpSettings);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.callelin.udpdisplay.R;
 
-import app.startup.Counter;
+import app.startup.UdpSettings;
 import app.startup.DisplaySettings;
 import app.ui.AppbaseUtils;
 import app.activity.BaseActivity;
@@ -118,7 +118,7 @@ public final class SettingsScreen extends DetailScreen {
      * UDP settings screen; its title's parent link uses LinkSpan(this, 2), while the display
      * screen uses 1.
      */
-    public SettingsScreen(Counter udpSettings) {
+    public SettingsScreen(UdpSettings udpSettings) {
         this.config = udpSettings;
 
         setTitleIcon(R.drawable.ic_settings_1);

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.startup.Counter;
+import app.startup.UdpSettings;
 import app.ui.callbacks.ValueSource;
 import app.ui2.SettingsScreen;
 
@@ -19,16 +19,16 @@ public final class MultiAdapter implements ValueSource {
 
 	@Override
 	public String getValue() {
-		return ((Counter) screen.config).count + "";
+		return ((UdpSettings) screen.config).port + "";
 	}
 
 	/** Text that is not a number stores -1, on which no socket opens. */
 	@Override
 	public void setValue(String value) {
 		try {
-			((Counter) screen.config).count = Integer.parseInt(value);
+			((UdpSettings) screen.config).port = Integer.parseInt(value);
 		} catch (NumberFormatException e) {
-			((Counter) screen.config).count = -1;
+			((UdpSettings) screen.config).port = -1;
 		}
 	}
 

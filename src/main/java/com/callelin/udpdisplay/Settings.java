@@ -2,24 +2,24 @@ package com.callelin.udpdisplay;
 
 import android.content.SharedPreferences;
 
-import app.startup.Counter;
+import app.startup.UdpSettings;
 import app.startup.DisplaySettings;
 
 import app.settings.SettingsBase;
 
 /**
- * Stores app preferences in the generic holder fields. Counter.count holds the UDP port, and the
- * DisplaySettings fields hold the display options.
+ * Stores app preferences: UdpSettings.port holds the UDP port, and the DisplaySettings fields hold
+ * the display options.
  */
 public class Settings extends SettingsBase {
 	
-	public Counter udpSettings;
+	public UdpSettings udpSettings;
 	public DisplaySettings displaySettings;
 
 	@Override
 	final public void loadPreferences(SharedPreferences prefs) {
-		udpSettings = new Counter();
-		udpSettings.count = prefs.getInt("port", 8081);
+		udpSettings = new UdpSettings();
+		udpSettings.port = prefs.getInt("port", 8081);
 		displaySettings = new DisplaySettings();
 		displaySettings.startInFullscreen = prefs.getBoolean("startInFullscreen", false);
 		displaySettings.displayConnectionDetails = prefs.getBoolean("displayConnectionDetails", true);
@@ -28,7 +28,7 @@ public class Settings extends SettingsBase {
 	
 	@Override
 	final public void savePreferences(SharedPreferences.Editor editor) {
-		editor.putInt("port", udpSettings.count);
+		editor.putInt("port", udpSettings.port);
 		editor.putBoolean("startInFullscreen", displaySettings.startInFullscreen);
 		editor.putBoolean("displayConnectionDetails", displaySettings.displayConnectionDetails);
 		editor.putLong("noSignalTimeoutMillis", displaySettings.noSignalTimeoutMillis);

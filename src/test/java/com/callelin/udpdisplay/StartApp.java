@@ -65,7 +65,7 @@ public class StartApp {
         AppInitializer.instance.initialize(application, true);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        System.out.println("UDP Display runs; port " + ((Settings) SettingsBase.get()).udpSettings.count);
+        System.out.println("UDP Display runs; port " + ((Settings) SettingsBase.get()).udpSettings.port);
 
         // The main looper follows the real clock.
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 30) * 1000;

@@ -202,7 +202,7 @@ public class CvMain extends MainCvBase {
 			}
 			addressText = sb.toString();
 		}
-		final String portText = settings.udpSettings.count + "";
+		final String portText = settings.udpSettings.port + "";
 		
 		TextView addressView = (TextView) findViewById(R.id.tv_address);
 		TextView portView = (TextView) findViewById(R.id.tv_port);
