@@ -10,7 +10,7 @@ import java.util.Map;
  * A serial queue on its own thread; pending maps each delayed runnable to its wrapper.
  */
 public final class TaskHandler {
-    public final Object handler;
+    public final Handler handler;
     public final Map pending = new HashMap();
 
     public TaskHandler() {
@@ -20,6 +20,6 @@ public final class TaskHandler {
     }
 
     public final void execute(Runnable task) {
-        ((Handler) handler).post(task);
+        handler.post(task);
     }
 }
