@@ -22,7 +22,7 @@ import app.ui.base.DisabledHint;
 import app.ui.base.LinkSpan;
 import app.views.ActivityHost;
 import app.ui.text.TextWatcherAdapter;
-import app.util.MultiAdapter;
+import app.util.UdpPortBinder;
 import app.util.UiTask;
 import billing.PurchaseChecker;
 
@@ -147,9 +147,9 @@ public final class SettingsScreen extends DetailScreen {
 
         EditText udpPortEdit = findViewById(R.id.et_port);
 
-        // MultiAdapter(18, this) supplies the port text, which is written back once before edits
+        // UdpPortBinder(18, this) supplies the port text, which is written back once before edits
         // are tracked.
-        MultiAdapter udpPortCtrl = new MultiAdapter(18, this);
+        UdpPortBinder udpPortCtrl = new UdpPortBinder(18, this);
         String defaultVal = udpPortCtrl.getValue();
         if (defaultVal != null) {
             udpPortEdit.setText(defaultVal);

@@ -7,12 +7,12 @@ import app.ui2.SettingsScreen;
 /**
  * Binds a setting of a settings screen as text; the tag picks which. 18: the UDP port.
  */
-public final class MultiAdapter implements ValueSource {
+public final class UdpPortBinder implements ValueSource {
 
 	final int tag;
 	final SettingsScreen screen;
 
-	public MultiAdapter(int tag, SettingsScreen screen) {
+	public UdpPortBinder(int tag, SettingsScreen screen) {
 		this.tag = tag;
 		this.screen = screen;
 	}
