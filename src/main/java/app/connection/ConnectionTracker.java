@@ -82,7 +82,6 @@ public final class ConnectionTracker {
     ComponentName component = intent.getComponent();
     if (component != null) {
       String packageName = component.getPackageName();
-      "com.google.android.gms".equals(packageName);
       try {
         ApplicationInfo applicationInfo =
             CacheHolder.getCache(context)
