@@ -91,7 +91,7 @@ public abstract class AppBrainUtils implements BaseListener {
      */
     public static boolean isTracingEnabled() {
         try {
-            if (!(isTagEnabledMethod != null)) {
+            if (isTagEnabledMethod == null) {
                 return Trace.isEnabled();
             }
         } catch (NoSuchMethodError ignore) {
@@ -101,7 +101,7 @@ public abstract class AppBrainUtils implements BaseListener {
         }
         boolean ret = false;
         try {
-            if (!(isTagEnabledMethod != null)) {
+            if (isTagEnabledMethod == null) {
                 // TRACE_TAG_APP and isTagEnabled are looked up only once and kept in the static
                 // fields for later calls.
                 Field traceTagAppField = Trace.class.getField("TRACE_TAG_APP");
@@ -172,16 +172,14 @@ public abstract class AppBrainUtils implements BaseListener {
         try {
             // This can return null, and every caller has to check for it. A missing resource gets
             // one retry with the application context.
-            WebView ret = new WebView(context);
-            return ret;
+            return new WebView(context);
         } catch (IllegalArgumentException ignored) {
             // Return null, caller has to handle it.
             return null;
         } catch (Resources.NotFoundException ignored) {
             try {
                 // Try again with application context.
-                WebView ret = new WebView(context.getApplicationContext());
-                return ret;
+                return new WebView(context.getApplicationContext());
             } catch (Throwable e) {
                 // Return null, this is checked by caller.
                 return null;
@@ -208,7 +206,6 @@ public abstract class AppBrainUtils implements BaseListener {
             }
             return null; // No exception, result code is success.
         } catch (Exception e) {
-            e.getMessage();
             return e;
         }
     }
