@@ -442,12 +442,12 @@ public final class TaskDispatcher implements Runnable {
 
                     // Only one dialog is shown per page number. A fragment with the same tag means
                     // that dialog is already showing or pending.
-                    if (fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager" + alert15.pageNumber) == null) {
+                    if (fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager" + alert15.id) == null) {
                         AlertDialogFragment fragment = new AlertDialogFragment(0);
                         Bundle args = new Bundle();
                         args.putByteArray("Alert", alert15.toBytes());
                         fragment.setArguments(args);
-                        String tag = "appbrain.internal.AppAlertDialogManager" + alert15.pageNumber;
+                        String tag = "appbrain.internal.AppAlertDialogManager" + alert15.id;
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(fragment, tag);
                         try {

@@ -17,11 +17,11 @@ public final class AppAlert extends s.b0_2 {
    public static final AppAlert DEFAULT_INSTANCE;
    public static volatile u_2 PARSER;
    /**
-    * Bit layout: 1 pageNumber, 2 title, 4 author, 8 summary, 16 tagline, 32 size, 64 count, 128
+    * Bit layout: 1 id, 2 title, 4 author, 8 summary, 16 tagline, 32 size, 64 count, 128
     * flag, 256 limit, 512 enabled.
     */
    public int bits;
-   public int pageNumber;
+   public int id;
    public String title;
    public String author;
    public String summary;
@@ -50,7 +50,7 @@ public final class AppAlert extends s.b0_2 {
    @Override
    public void a(p_2 output) throws IOException {
       if ((this.bits & 1) == 1) {
-         output.F(1, this.pageNumber);
+         output.F(1, this.id);
       }
 
       if ((this.bits & 2) == 2) {
@@ -109,7 +109,7 @@ public final class AppAlert extends s.b0_2 {
          // sum so far.
          int running = 0;
          if ((this.bits & 1) == 1) {
-            running = 0 + p_2.J(1, this.pageNumber);
+            running = 0 + p_2.J(1, this.id);
          }
 
          total = running;
@@ -201,7 +201,7 @@ public final class AppAlert extends s.b0_2 {
             AppAlert other = (AppAlert)arg1;
             // Each field is merged with both sides' presence bits, so the visitor can tell an
             // unset field from one set to its default.
-            this.pageNumber = visitor.h((this.bits & 1) == 1, this.pageNumber, (other.bits & 1) == 1, other.pageNumber);
+            this.id = visitor.h((this.bits & 1) == 1, this.id, (other.bits & 1) == 1, other.id);
             this.title = visitor.g((this.bits & 2) == 2, this.title, (other.bits & 2) == 2, other.title);
             this.author = visitor.g((this.bits & 4) == 4, this.author, (other.bits & 4) == 4, other.author);
             this.summary = visitor.g((this.bits & 8) == 8, this.summary, (other.bits & 8) == 8, other.summary);
@@ -235,7 +235,7 @@ public final class AppAlert extends s.b0_2 {
                      // (field 1, varint) and 18 = 2·8+2 (field 2, length-delimited).
                      case 8:
                         this.bits |= 1;
-                        this.pageNumber = input.r();
+                        this.id = input.r();
                         continue;
                      case 18:
                         text = input.p();

@@ -62,7 +62,7 @@ public final class AlertDialogFragment extends DialogFragment {
         // Reports the cancel and clears the shown id only while the provider is still registered.
         if (runnable != null) {
           Integer shownId = AlertState.pendingCount;
-          boolean isCurrentAlert = shownId != null && (shownId == currentAlert.pageNumber);
+          boolean isCurrentAlert = shownId != null && (shownId == currentAlert.id);
           AppBrainUtils.discardAppAlert(currentAlert, isCurrentAlert);
           AlertState.pendingCount = null;
         }
@@ -177,7 +177,7 @@ public final class AlertDialogFragment extends DialogFragment {
             AppAlert current = (AppAlert) this.alert;
             AppAlert alertSent = AppBrainUtils.lastAlertHandled;
 
-            isAlertReady = (alertSent != null && alertSent.pageNumber == current.pageNumber);
+            isAlertReady = (alertSent != null && alertSent.id == current.id);
           }
 
           if (isAlertReady == false) {

@@ -261,7 +261,7 @@ public final class AppAlertTask implements Runnable {
                         if (alert != null) {
                             AppBrainUtils.loadDiscardedIds();
                             // Alerts whose page number was discarded earlier are skipped.
-                            if (!AppBrainUtils.discardedAlertIds.contains(Integer.valueOf(alert.pageNumber))) {
+                            if (!AppBrainUtils.discardedAlertIds.contains(Integer.valueOf(alert.id))) {
                                 boolean show = true;
                                 // With bit 256 set, more than limit seconds must have passed since
                                 // the last discard. For example, a limit of 3600 waits over an
@@ -347,10 +347,10 @@ public final class AppAlertTask implements Runnable {
                             Intent service = new Intent(activity, AppBrainService.class);
                             service.setAction("appalert");
                             service.putExtra("appbrain.internal.AppAlertNotificationManager.Alert", alert.toByteArray());
-                            // Using pageNumber as the request code gives each alert its own
-                            // PendingIntent. The notification id is also pageNumber, so posting
+                            // Using the alert id as the request code gives each alert its own
+                            // PendingIntent. The notification id is also the alert id, so posting
                             // the same alert again replaces it.
-                            pendingIntent = PendingIntent.getService(activity, alert.pageNumber, service, PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getService(activity, alert.id, service, PendingIntent.FLAG_IMMUTABLE);
                         }
                         // The ticker prefers the summary over the title. The content text prefers
                         // the summary over the app label.
@@ -366,7 +366,7 @@ public final class AppAlertTask implements Runnable {
                             // DEFAULT_VIBRATE.
                             notification.flags = 16;
                             notification.defaults = notification.defaults & -3;
-                            ((NotificationManager) activity.getSystemService("notification")).notify("appbrain.internal.AppAlertNotificationManager", alert.pageNumber, notification);
+                            ((NotificationManager) activity.getSystemService("notification")).notify("appbrain.internal.AppAlertNotificationManager", alert.id, notification);
                         }
                         // Runs even when no notification could be built.
                         AppBrainUtils.discardAppAlert(alert, false);

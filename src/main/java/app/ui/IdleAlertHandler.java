@@ -48,7 +48,7 @@ public final class IdleAlertHandler implements MessageQueue.IdleHandler, Runnabl
         args.putString("AlertProviderName", this.store.name);
         fragment.setArguments(args);
         FragmentTransaction transaction = this.activity.getFragmentManager().beginTransaction();
-        transaction.add(fragment, "appbrain.internal.AppAlertDialogManager" + this.alert.pageNumber);
+        transaction.add(fragment, "appbrain.internal.AppAlertDialogManager" + this.alert.id);
         transaction.commitAllowingStateLoss();
     }
 }

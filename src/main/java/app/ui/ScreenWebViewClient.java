@@ -43,7 +43,7 @@ public final class ScreenWebViewClient extends WebViewClient {
           dialog.cancel();
         } else if (dialog.pageLoaded) {
           // Links are only followed once the page has finished loading.
-          AlertState.pendingCount = dialog.source.pageNumber;
+          AlertState.pendingCount = dialog.source.id;
           AppBrainUtils.handleAppAlertAction(dialog.getOwnerActivity(), uri, 4);
         } else {
           // Before the page has loaded, other urls load inside the WebView itself.

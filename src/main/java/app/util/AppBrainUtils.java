@@ -451,7 +451,7 @@ public abstract class AppBrainUtils implements BaseListener {
         loadDiscardedIds();
         // An already discarded id writes nothing, but the matching last alert is still cleared
         // below.
-        if (!discardedAlertIds.contains(appAlertOptions.pageNumber)) {
+        if (!discardedAlertIds.contains(appAlertOptions.id)) {
             // Reading the holder initializes it
             ConfigStore settings = SettingsHolder.settings;
             PrefsStore prefs = PrefsManager.instance.getPrefs();
@@ -462,7 +462,7 @@ public abstract class AppBrainUtils implements BaseListener {
             // flag are true. The discard timestamp is written either way.
             if (!shouldRemove || (outcome && appAlertOptions.flag)) {
                 // Add ID to list of discarded IDs
-                int id = appAlertOptions.pageNumber;
+                int id = appAlertOptions.id;
                 loadDiscardedIds();
                 discardedAlertIds.add(id);
                 StringBuilder idsString = new StringBuilder();
@@ -489,7 +489,7 @@ public abstract class AppBrainUtils implements BaseListener {
         // Forget the alert if it is the one currently held
         AppAlert lastAlert = lastAlertHandled;
         // This runs whether or not the id was newly discarded.
-        if (lastAlert != null && lastAlert.pageNumber == appAlertOptions.pageNumber) {
+        if (lastAlert != null && lastAlert.id == appAlertOptions.id) {
             lastAlertHandled = null;
         }
     }
