@@ -29,7 +29,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
 import app.billing.BillingCallback;
-import app.manifest.Header;
+import app.manifest.InstallRecord;
 import app.manifest.AppAlert;
 import app.manifest.TimedRecord;
 import app.ui.AdHandler;
@@ -290,7 +290,7 @@ public final class TaskDispatcher implements Runnable {
                 for (Object item13 : new HashSet<>(installTrackingMap.entrySet())) {
                     Map.Entry entry13 = (Map.Entry) item13;
                     String packageName13 = (String) entry13.getKey();
-                    Header record13 = (Header) entry13.getValue();
+                    InstallRecord record13 = (InstallRecord) entry13.getValue();
                     // Age is in milliseconds since the record's timestamp. elapsed13 stays 0 for a
                     // record whose timestamp was in the future.
                     long age13 = currentTime13 - record13.total;
@@ -298,12 +298,12 @@ public final class TaskDispatcher implements Runnable {
                         // a timestamp in the future is reset to now
                         MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
-                        Header mutable = (Header) builder13.instance;
+                        InstallRecord mutable = (InstallRecord) builder13.instance;
                         // The presence bit is set together with the field it marks: 2 goes with
                         // total here, and 1 goes with code below.
                         mutable.presence |= 2;
                         mutable.total = currentTime13;
-                        record13 = (Header) builder13.build();
+                        record13 = (InstallRecord) builder13.build();
                         installTrackingMap.put(packageName13, record13);
                     } else {
                         elapsed13 = age13;
@@ -326,10 +326,10 @@ public final class TaskDispatcher implements Runnable {
                         eventRecorder.pendingEvents.add(event0);
                         MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
-                        Header mutable13 = (Header) builder13.instance;
+                        InstallRecord mutable13 = (InstallRecord) builder13.instance;
                         mutable13.presence |= 1;
                         mutable13.code = 1;
-                        record13 = (Header) builder13.build();
+                        record13 = (InstallRecord) builder13.build();
                         installTrackingMap.put(packageName13, record13);
                         ConfigStore settings0 = SettingsHolder.settings;
                         ConfigStore.incrementCounter("ow_inst");
@@ -374,10 +374,10 @@ public final class TaskDispatcher implements Runnable {
                         AppEventLogHolder.eventLog.queueEvent(packageName13, 3, record13.name, timeQuery0, false);
                         MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
-                        Header mutable2 = (Header) builder13.instance;
+                        InstallRecord mutable2 = (InstallRecord) builder13.instance;
                         mutable2.presence |= 1;
                         mutable2.code = 2;
-                        record13 = (Header) builder13.build();
+                        record13 = (InstallRecord) builder13.build();
                         installTrackingMap.put(packageName13, record13);
                     }
                     // the next check interval grows with the time since the record was made

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.SystemClock;
 import androidx.fragment.app.g_2;
-import app.manifest.Header;
+import app.manifest.InstallRecord;
 import app.manifest.TimedRecord;
 import app.manifest.TimedRecordBuilder;
 import app.util.AppBrainUtils;
@@ -73,7 +73,7 @@ public final class EventRecorder {
      */
     public final void recordState(String key, String name, String description) {
         InstallTrackingMap store = tracker.store;
-        Header previousState = (Header) store.get(key);
+        InstallRecord previousState = (InstallRecord) store.get(key);
         if (previousState == null || !(previousState.code == 1 || previousState.code == 2)) {
             // Report how long the previous state lasted before replacing it
             if (previousState != null && previousState.code == 0) {
@@ -92,23 +92,23 @@ public final class EventRecorder {
                 AppEventLogHolder.eventLog.queueEvent(key, 7, previousState.name, timeQuery, false);
             }
             AppEventLogHolder.eventLog.queueEvent(key, 1, name, description, false);
-            MessageBuilder body = Header.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder body = InstallRecord.DEFAULT_INSTANCE.createBuilder();
             long now2 = System.currentTimeMillis();
             body.copyOnWrite();
-            ((Header) body.instance).presence |= 2;
-            ((Header) body.instance).total = now2;
+            ((InstallRecord) body.instance).presence |= 2;
+            ((InstallRecord) body.instance).total = now2;
             body.copyOnWrite();
-            ((Header) body.instance).presence |= 1;
-            ((Header) body.instance).code = 0;
+            ((InstallRecord) body.instance).presence |= 1;
+            ((InstallRecord) body.instance).code = 0;
             body.copyOnWrite();
             name.getClass();
-            ((Header) body.instance).presence |= 4;
-            ((Header) body.instance).name = name;
+            ((InstallRecord) body.instance).presence |= 4;
+            ((InstallRecord) body.instance).name = name;
             body.copyOnWrite();
             description.getClass();
-            ((Header) body.instance).presence |= 8;
-            ((Header) body.instance).desc = description;
-            store.put(key, (Header) body.build());
+            ((InstallRecord) body.instance).presence |= 8;
+            ((InstallRecord) body.instance).desc = description;
+            store.put(key, (InstallRecord) body.build());
             AppBrainUtils.scheduleService(0L);
         } else {
             AppBrainUtils.scheduleService(0L);

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.manifest.Header;
+import app.manifest.InstallRecord;
 
 public final class TimeQueryBuilder {
 
-    public final InstallTrackingMap store = new InstallTrackingMap(Header.DEFAULT_INSTANCE.parser());
+    public final InstallTrackingMap store = new InstallTrackingMap(InstallRecord.DEFAULT_INSTANCE.parser());
 
     /**
      * Both arguments are milliseconds and are sent as whole seconds, so 2500 becomes 2.

@@ -6,15 +6,15 @@ import java.io.IOException;
  * Fields are numbered 3 to 6, so the parse tags are 24 and 32 for the varints and 42 and 50 for
  * the strings. Presence bits 1, 2, 4 and 8 follow that same order.
  */
-public final class Header extends s.b0_2 {
-    public static final Header DEFAULT_INSTANCE;
+public final class InstallRecord extends s.b0_2 {
+    public static final InstallRecord DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new Header();
+        DEFAULT_INSTANCE = new InstallRecord();
         DEFAULT_INSTANCE.q();
     }
 
-    public Header() {
+    public InstallRecord() {
     }
 
     public int code;
@@ -27,25 +27,25 @@ public final class Header extends s.b0_2 {
     public final Object f(s.z_2 method, Object arg0, Object arg1) {
         switch (EnumSwitchMap.$SwitchMap$s$z_2[method.ordinal()]) {
             case 1:
-                return new Header();
+                return new InstallRecord();
             case 2:
                 return DEFAULT_INSTANCE;
             // There are no repeated fields, so there is nothing to clear and null is returned
             // directly.
             case 3:
                 return null;
-            // Returns HeaderBuilder, whose constructor builds on Header.DEFAULT_INSTANCE.
+            // Returns InstallRecordBuilder, which builds on InstallRecord.DEFAULT_INSTANCE.
             case 4:
-                return new HeaderBuilder();
+                return new InstallRecordBuilder();
             case 5:
-                code = ((s.a0_2) arg0).h((presence & 1) == 1, code, (((Header) arg1).presence & 1) == 1, ((Header) arg1).code);
-                total = ((s.a0_2) arg0).e((presence & 2) == 2, total, (((Header) arg1).presence & 2) == 2, ((Header) arg1).total);
-                name = ((s.a0_2) arg0).g((presence & 4) == 4, name, (((Header) arg1).presence & 4) == 4, ((Header) arg1).name);
-                desc = ((s.a0_2) arg0).g((presence & 8) == 8, desc, (((Header) arg1).presence & 8) == 8, ((Header) arg1).desc);
+                code = ((s.a0_2) arg0).h((presence & 1) == 1, code, (((InstallRecord) arg1).presence & 1) == 1, ((InstallRecord) arg1).code);
+                total = ((s.a0_2) arg0).e((presence & 2) == 2, total, (((InstallRecord) arg1).presence & 2) == 2, ((InstallRecord) arg1).total);
+                name = ((s.a0_2) arg0).g((presence & 4) == 4, name, (((InstallRecord) arg1).presence & 4) == 4, ((InstallRecord) arg1).name);
+                desc = ((s.a0_2) arg0).g((presence & 8) == 8, desc, (((InstallRecord) arg1).presence & 8) == 8, ((InstallRecord) arg1).desc);
                 // Presence bits are OR-ed in only for the visitor s.y_2.a, and any other visitor
                 // keeps this object's bits.
                 if (arg0 == s.y_2.a)
-                    presence |= ((Header) arg1).presence;
+                    presence |= ((InstallRecord) arg1).presence;
                 return this;
             case 6: {
                 s.l_2 input = (s.l_2) arg0;
@@ -97,7 +97,7 @@ public final class Header extends s.b0_2 {
                 break;
             case 8:
                 if (PARSER == null) {
-                    synchronized (Header.class) {
+                    synchronized (InstallRecord.class) {
                         if (PARSER == null) {
                             PARSER = new s.u_2(DEFAULT_INSTANCE);
                         }
