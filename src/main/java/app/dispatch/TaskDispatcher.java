@@ -29,9 +29,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
 import app.billing.BillingCallback;
-import app.manifest.ManifestBuilder;
-import app.manifest.Header;
-import app.manifest.SearchOptions;
+import app.manifest.InstallRecord;
+import app.manifest.AppAlert;
 import app.manifest.TimedRecord;
 import app.ui.AdHandler;
 import app.ui.AlertDialogFragment;
@@ -291,20 +290,20 @@ public final class TaskDispatcher implements Runnable {
                 for (Object item13 : new HashSet<>(installTrackingMap.entrySet())) {
                     Map.Entry entry13 = (Map.Entry) item13;
                     String packageName13 = (String) entry13.getKey();
-                    Header record13 = (Header) entry13.getValue();
+                    InstallRecord record13 = (InstallRecord) entry13.getValue();
                     // Age is in milliseconds since the record's timestamp. elapsed13 stays 0 for a
                     // record whose timestamp was in the future.
                     long age13 = currentTime13 - record13.total;
                     if (age13 < 0L) {
                         // a timestamp in the future is reset to now
-                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
+                        MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
-                        Header mutable = (Header) builder13.instance;
+                        InstallRecord mutable = (InstallRecord) builder13.instance;
                         // The presence bit is set together with the field it marks: 2 goes with
                         // total here, and 1 goes with code below.
                         mutable.presence |= 2;
                         mutable.total = currentTime13;
-                        record13 = (Header) builder13.build();
+                        record13 = (InstallRecord) builder13.build();
                         installTrackingMap.put(packageName13, record13);
                     } else {
                         elapsed13 = age13;
@@ -325,12 +324,12 @@ public final class TaskDispatcher implements Runnable {
                         eventRecorder.getClass();
                         TimedRecord event0 = (TimedRecord) builder1.build();
                         eventRecorder.pendingEvents.add(event0);
-                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
+                        MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
-                        Header mutable13 = (Header) builder13.instance;
+                        InstallRecord mutable13 = (InstallRecord) builder13.instance;
                         mutable13.presence |= 1;
                         mutable13.code = 1;
-                        record13 = (Header) builder13.build();
+                        record13 = (InstallRecord) builder13.build();
                         installTrackingMap.put(packageName13, record13);
                         ConfigStore settings0 = SettingsHolder.settings;
                         ConfigStore.incrementCounter("ow_inst");
@@ -373,12 +372,12 @@ public final class TaskDispatcher implements Runnable {
                     } else if (code13 == 1 && (adHandler13.getInstallTime() == null)) {
                         String timeQuery0 = TimeQueryBuilder.buildTimeQuery(record13.total, elapsed13);
                         AppEventLogHolder.eventLog.queueEvent(packageName13, 3, record13.name, timeQuery0, false);
-                        MessageBuilder builder13 = (ManifestBuilder) record13.toBuilder();
+                        MessageBuilder builder13 = record13.toBuilder();
                         builder13.ensureMutable();
-                        Header mutable2 = (Header) builder13.instance;
+                        InstallRecord mutable2 = (InstallRecord) builder13.instance;
                         mutable2.presence |= 1;
                         mutable2.code = 2;
-                        record13 = (Header) builder13.build();
+                        record13 = (InstallRecord) builder13.build();
                         installTrackingMap.put(packageName13, record13);
                     }
                     // the next check interval grows with the time since the record was made
@@ -430,7 +429,7 @@ public final class TaskDispatcher implements Runnable {
             case 15:
                 Activity activity15 = (Activity) first;
                 if (!MainThread.isBlocked(activity15)) {
-                    SearchOptions alert15 = (SearchOptions) second;
+                    AppAlert alert15 = (AppAlert) second;
                     FragmentManager fragmentManager = activity15.getFragmentManager();
                     try {
                         // Running earlier commits lets an already added dialog be found by its
@@ -443,12 +442,12 @@ public final class TaskDispatcher implements Runnable {
 
                     // Only one dialog is shown per page number. A fragment with the same tag means
                     // that dialog is already showing or pending.
-                    if (fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager" + alert15.pageNumber) == null) {
+                    if (fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager" + alert15.id) == null) {
                         AlertDialogFragment fragment = new AlertDialogFragment(0);
                         Bundle args = new Bundle();
                         args.putByteArray("Alert", alert15.toBytes());
                         fragment.setArguments(args);
-                        String tag = "appbrain.internal.AppAlertDialogManager" + alert15.pageNumber;
+                        String tag = "appbrain.internal.AppAlertDialogManager" + alert15.id;
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(fragment, tag);
                         try {

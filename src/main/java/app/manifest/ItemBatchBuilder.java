@@ -1,10 +1,10 @@
 package app.manifest;
 
 /**
- * Builder bound to Settings2's default instance.
+ * Envelope's parse casts an ItemBatch body's r result to this type.
  */
 public final class ItemBatchBuilder extends s.t_2 {
-   public ItemBatchBuilder() {
-      super(Settings2.DEFAULT_INSTANCE);
-   }
+    public ItemBatchBuilder() {
+        super(ItemBatch.defaultInstance);
+    }
 }

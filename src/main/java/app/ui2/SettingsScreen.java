@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.callelin.udpdisplay.R;
 
-import app.startup.Counter;
-import app.startup.TimingFlags;
+import app.startup.UdpSettings;
+import app.startup.DisplaySettings;
 import app.ui.AppbaseUtils;
 import app.activity.BaseActivity;
 import app.ui.base.ActionClickListener;
@@ -22,7 +22,7 @@ import app.ui.base.DisabledHint;
 import app.ui.base.LinkSpan;
 import app.views.ActivityHost;
 import app.ui.text.TextWatcherAdapter;
-import app.util.MultiAdapter;
+import app.util.UdpPortBinder;
 import app.util.UiTask;
 import billing.PurchaseChecker;
 
@@ -39,7 +39,7 @@ public final class SettingsScreen extends DetailScreen {
      * Display-settings screen: the title links back to the parent settings, and the
      * fullscreen-start option is locked without premium.
      */
-    public SettingsScreen(TimingFlags displaySettings) {
+    public SettingsScreen(DisplaySettings displaySettings) {
         this.config = displaySettings;
 
         setTitleIcon(R.drawable.ic_settings_1);
@@ -118,7 +118,7 @@ public final class SettingsScreen extends DetailScreen {
      * UDP settings screen; its title's parent link uses LinkSpan(this, 2), while the display
      * screen uses 1.
      */
-    public SettingsScreen(Counter udpSettings) {
+    public SettingsScreen(UdpSettings udpSettings) {
         this.config = udpSettings;
 
         setTitleIcon(R.drawable.ic_settings_1);
@@ -147,9 +147,9 @@ public final class SettingsScreen extends DetailScreen {
 
         EditText udpPortEdit = findViewById(R.id.et_port);
 
-        // MultiAdapter(18, this) supplies the port text, which is written back once before edits
+        // UdpPortBinder(18, this) supplies the port text, which is written back once before edits
         // are tracked.
-        MultiAdapter udpPortCtrl = new MultiAdapter(18, this);
+        UdpPortBinder udpPortCtrl = new UdpPortBinder(18, this);
         String defaultVal = udpPortCtrl.getValue();
         if (defaultVal != null) {
             udpPortEdit.setText(defaultVal);

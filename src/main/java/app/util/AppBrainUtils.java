@@ -59,10 +59,10 @@ import imagecache.PrefsStore;
 
 import app.proto.ProtoParser;
 import app.proto.ProtoParserImpl;
-import app.proto.StoreConfig;
+import app.proto.ParsedMessage;
 
 import app.manifest.AdSource;
-import app.manifest.SearchOptions;
+import app.manifest.AppAlert;
 
 import app.store.Store;
 
@@ -91,7 +91,7 @@ public abstract class AppBrainUtils implements BaseListener {
      */
     public static boolean isTracingEnabled() {
         try {
-            if (!(isTagEnabledMethod != null)) {
+            if (isTagEnabledMethod == null) {
                 return Trace.isEnabled();
             }
         } catch (NoSuchMethodError ignore) {
@@ -101,7 +101,7 @@ public abstract class AppBrainUtils implements BaseListener {
         }
         boolean ret = false;
         try {
-            if (!(isTagEnabledMethod != null)) {
+            if (isTagEnabledMethod == null) {
                 // TRACE_TAG_APP and isTagEnabled are looked up only once and kept in the static
                 // fields for later calls.
                 Field traceTagAppField = Trace.class.getField("TRACE_TAG_APP");
@@ -172,16 +172,14 @@ public abstract class AppBrainUtils implements BaseListener {
         try {
             // This can return null, and every caller has to check for it. A missing resource gets
             // one retry with the application context.
-            WebView ret = new WebView(context);
-            return ret;
+            return new WebView(context);
         } catch (IllegalArgumentException ignored) {
             // Return null, caller has to handle it.
             return null;
         } catch (Resources.NotFoundException ignored) {
             try {
                 // Try again with application context.
-                WebView ret = new WebView(context.getApplicationContext());
-                return ret;
+                return new WebView(context.getApplicationContext());
             } catch (Throwable e) {
                 // Return null, this is checked by caller.
                 return null;
@@ -208,7 +206,6 @@ public abstract class AppBrainUtils implements BaseListener {
             }
             return null; // No exception, result code is success.
         } catch (Exception e) {
-            e.getMessage();
             return e;
         }
     }
@@ -307,19 +304,19 @@ public abstract class AppBrainUtils implements BaseListener {
         return sb.toString();
     }
 
-    public static StoreConfig parseProto(ProtoParser protoParser, String base64Proto) {
-        StoreConfig storeConfig = null;
+    public static ParsedMessage parseProto(ProtoParser protoParser, String base64Proto) {
+        ParsedMessage message = null;
         // A blank string returns null without a report. Decode, cast or parse failures are
         // reported as a warning and also return null.
         if (!base64Proto.trim().isEmpty()) {
             try {
                 byte[] bytes = Base64.decode(base64Proto, Base64.NO_WRAP);
-                storeConfig = ((ProtoParserImpl) protoParser).parse(bytes);
+                message = ((ProtoParserImpl) protoParser).parse(bytes);
             } catch (Exception e) {
                 reportWarningMessage("Couldn't decode proto in preflist " + e.getMessage());
             }
         }
-        return storeConfig;
+        return message;
     }
 
     public static RoundedGradientDrawable createRoundedGradient(int startColor, int endColor, int strokeColor, int strokeWidth, float roundedRadius) {
@@ -450,11 +447,11 @@ public abstract class AppBrainUtils implements BaseListener {
         }
     }
 
-    public static void discardAppAlert(SearchOptions appAlertOptions, boolean outcome) {
+    public static void discardAppAlert(AppAlert appAlertOptions, boolean outcome) {
         loadDiscardedIds();
         // An already discarded id writes nothing, but the matching last alert is still cleared
         // below.
-        if (!discardedAlertIds.contains(appAlertOptions.pageNumber)) {
+        if (!discardedAlertIds.contains(appAlertOptions.id)) {
             // Reading the holder initializes it
             ConfigStore settings = SettingsHolder.settings;
             PrefsStore prefs = PrefsManager.instance.getPrefs();
@@ -465,7 +462,7 @@ public abstract class AppBrainUtils implements BaseListener {
             // flag are true. The discard timestamp is written either way.
             if (!shouldRemove || (outcome && appAlertOptions.flag)) {
                 // Add ID to list of discarded IDs
-                int id = appAlertOptions.pageNumber;
+                int id = appAlertOptions.id;
                 loadDiscardedIds();
                 discardedAlertIds.add(id);
                 StringBuilder idsString = new StringBuilder();
@@ -490,16 +487,16 @@ public abstract class AppBrainUtils implements BaseListener {
         }
 
         // Forget the alert if it is the one currently held
-        SearchOptions lastAlert = lastAlertHandled;
+        AppAlert lastAlert = lastAlertHandled;
         // This runs whether or not the id was newly discarded.
-        if (lastAlert != null && lastAlert.pageNumber == appAlertOptions.pageNumber) {
+        if (lastAlert != null && lastAlert.id == appAlertOptions.id) {
             lastAlertHandled = null;
         }
     }
 
     public static LinkedHashSet<Integer> discardedAlertIds;
     public static AlertStore alertStore;
-    public static SearchOptions lastAlertHandled;
+    public static AppAlert lastAlertHandled;
 
     public static void handleAppAlertAction(final Activity activity, String url, final int store) {
         if (TextUtils.isEmpty(url)) {
@@ -517,7 +514,7 @@ public abstract class AppBrainUtils implements BaseListener {
         factory.reportEvent("app_alert_action");
         if (url.startsWith("offerwall://")) {
             AdOptions options = new AdOptions();
-            options.setOption(androidx.fragment.app.IntEnums.screenType(store));
+            options.setScreenType(androidx.fragment.app.IntEnums.screenType(store));
             InterstitialOptions intOpt = new InterstitialOptions(options);
             LayoutFactory2.show(activity, new ShowState(intOpt, AdSource.APP_ALERT));
             return;
