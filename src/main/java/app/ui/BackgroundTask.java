@@ -73,18 +73,18 @@ public final class BackgroundTask implements Runnable {
             }
             case 1:
             {
-                Manifest manifest = com.appbrain.a.c_2.a((String) this.payload);
+                Manifest manifest = com.appbrain.a.AdJavaScriptInterface.parseOfferList((String) this.payload);
                 QueueState state = new QueueState();
                 // A null manifest still publishes a state, labelled "error" and marked not valid.
                 if (manifest == null) {
-                    MessageBuilder profileBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) this.target);
+                    MessageBuilder profileBuilder = com.appbrain.a.AdJavaScriptInterface.getReport((com.appbrain.a.AdJavaScriptInterface) this.target);
                     profileBuilder.prepare();
                     Profile profile = (Profile) profileBuilder.instance;
                     profile.bitField0 |= 2;
                     profile.label = "error";
                     state.enabled = false;
                 } else {
-                    MessageBuilder profileBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) this.target);
+                    MessageBuilder profileBuilder = com.appbrain.a.AdJavaScriptInterface.getReport((com.appbrain.a.AdJavaScriptInterface) this.target);
                     String str = manifest.name;
                     profileBuilder.prepare();
                     Profile profile = (Profile) profileBuilder.instance;
@@ -129,7 +129,7 @@ public final class BackgroundTask implements Runnable {
                 // The state is published under the QueueState.class lock, and notifyAll wakes
                 // threads waiting on that monitor.
                 synchronized (QueueState.class) {
-                    com.appbrain.a.c_2.a((com.appbrain.a.c_2) this.target, state);
+                    com.appbrain.a.AdJavaScriptInterface.setQueueState((com.appbrain.a.AdJavaScriptInterface) this.target, state);
                     QueueState.class.notifyAll();
                     return;
                 }

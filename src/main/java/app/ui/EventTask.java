@@ -55,15 +55,15 @@ public final class EventTask implements Runnable {
           break;
         }
       case 1:
-        com.appbrain.a.c_2 adView = (com.appbrain.a.c_2) target;
+        com.appbrain.a.AdJavaScriptInterface jsInterface = (com.appbrain.a.AdJavaScriptInterface) target;
         int htmlHeight = value;
-        boolean isForce = (((Profile) com.appbrain.a.c_2.a(adView).instance)
+        boolean isForce = (((Profile) com.appbrain.a.AdJavaScriptInterface.getReport(jsInterface).instance)
                 .bitField0 & 8) != 0;
         // Once bit 8 is set, the height only grows. With a forced height of 250, a new value of
         // 200 keeps 250 and 300 replaces it.
-        if (!isForce || htmlHeight > ((Profile) com.appbrain.a.c_2.a(adView).instance)
+        if (!isForce || htmlHeight > ((Profile) com.appbrain.a.AdJavaScriptInterface.getReport(jsInterface).instance)
                 .count) {
-          s.t_2 forceHeight = com.appbrain.a.c_2.a(adView);
+          s.t_2 forceHeight = com.appbrain.a.AdJavaScriptInterface.getReport(jsInterface);
           forceHeight.d();
           ((Profile) forceHeight.instance)
                   .bitField0 = ((Profile) forceHeight.instance)

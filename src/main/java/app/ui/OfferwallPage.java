@@ -42,7 +42,7 @@ public final class OfferwallPage extends DialogContent {
      */
     public static final Set directActions = Collections.unmodifiableSet(new HashSet(Arrays.asList(new AdSource[]{AdSource.SKIPPED_INTERSTITIAL, AdSource.DIRECT, AdSource.USER_COMEBACK_INTERSTITIAL_EVENT, AdSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT})));
     public Bundle args;
-    public com.appbrain.a.c_2 offerwallView;
+    public com.appbrain.a.AdJavaScriptInterface adApi;
     public String packageType;
     public final LazyValue loader;
     public boolean loaded;
@@ -103,9 +103,9 @@ public final class OfferwallPage extends DialogContent {
         if (this.webView == null) {
             return null;
         }
-        this.offerwallView = new com.appbrain.a.c_2(getActivity(), true, new JsInterface(this), this.intlOptions.adId);
+        this.adApi = new com.appbrain.a.AdJavaScriptInterface(getActivity(), true, new JsInterface(this), this.intlOptions.adId);
         if (this.source == AdSource.NO_PLAY_STORE) {
-            this.offerwallView.setNoTracking();
+            this.adApi.setNoTracking();
         }
         WebView webView = this.webView;
         ConfigStore settings = SettingsHolder.settings;
@@ -141,8 +141,8 @@ public final class OfferwallPage extends DialogContent {
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
-        // Page script reaches offerwallView through the JavaScript name "adApi".
-        this.webView.addJavascriptInterface(this.offerwallView, "adApi");
+        // Page script reaches this.adApi through the JavaScript name "adApi".
+        this.webView.addJavascriptInterface(this.adApi, "adApi");
         this.webView.setWebChromeClient(new ConsoleWebChromeClient(this));
         this.webView.setBackgroundColor(0);
         this.webView.setWebViewClient(new OfferwallWebViewClient(this));
@@ -202,8 +202,8 @@ public final class OfferwallPage extends DialogContent {
     @Override
     public final void onHide() {
         PlatformCompat.get().pauseWebView(this.webView);
-        if (this.offerwallView != null) {
-            this.offerwallView.a();
+        if (this.adApi != null) {
+            this.adApi.closeReport();
         }
     }
 

@@ -7,10 +7,10 @@ import app.manifest.Profile;
  * Runs one of the client's actions, selected by taskId.
  */
 public final class TaskRunnable implements java.lang.Runnable {
-  public final com.appbrain.a.c_2 client;
+  public final com.appbrain.a.AdJavaScriptInterface client;
   public final int taskId;
 
-  public TaskRunnable(com.appbrain.a.c_2 client, int taskId) {
+  public TaskRunnable(com.appbrain.a.AdJavaScriptInterface client, int taskId) {
     this.taskId = taskId;
     this.client = client;
   }
@@ -19,18 +19,18 @@ public final class TaskRunnable implements java.lang.Runnable {
   public final void run() {
     // Only taskIds 0 and 1 pick their own action; every other value takes the default branch.
     switch(taskId) {
-      case 0: client.a(); break;
+      case 0: client.closeReport(); break;
       case 1: {
-        Payload builder = com.appbrain.a.c_2.a(client);
+        Payload builder = com.appbrain.a.AdJavaScriptInterface.getReport(client);
         builder.ensureMutable();
         Profile profile = (Profile) builder.instance;
         // Bit 0x10 marks flag as present and is set together with the value.
         profile.bitField0 |= 0x10;
         profile.verified = true;
-        com.appbrain.a.c_2.c(client).h();
+        client.closeShownReport();
         break;
       }
-      default: com.appbrain.a.c_2.c(client).a();
+      default: client.closeReport();
     }
   }
 }

@@ -17,14 +17,14 @@ import imagecache.MainThread;
  * The "adApi" object that an ad page's script calls. It forwards the page's requests to the
  * callbacks and keeps the page's view report (a Profile) and offer-list state.
  */
-public final class c_2 {
+public final class AdJavaScriptInterface {
     public final AdCallbacks callbacks;
     public final s.t_2 report = Profile.DEFAULT_INSTANCE.r();
     public QueueState queueState;
     public boolean noTracking;
     public boolean reported;
 
-    public c_2(Activity activity, boolean fullscreen, AdCallbacks callbacks, AdId adId) {
+    public AdJavaScriptInterface(Activity activity, boolean fullscreen, AdCallbacks callbacks, AdId adId) {
         this.callbacks = callbacks;
     }
 
@@ -33,28 +33,24 @@ public final class c_2 {
     }
 
     /** Closes the report of this page view; later calls change nothing. */
-    public void a() {
+    public void closeReport() {
         this.reported = true;
     }
 
-    public void h() {
-        a();
+    public void closeShownReport() {
+        closeReport();
     }
 
-    public static s.t_2 a(c_2 bridge) {
+    public static s.t_2 getReport(AdJavaScriptInterface bridge) {
         return bridge.report;
     }
 
-    public static c_2 c(c_2 bridge) {
-        return bridge;
-    }
-
-    public static void a(c_2 bridge, QueueState state) {
+    public static void setQueueState(AdJavaScriptInterface bridge, QueueState state) {
         bridge.queueState = state;
     }
 
     /** Parses an offer list (Base64 of a Manifest message); null when it can't be read. */
-    public static Manifest a(String data) {
+    public static Manifest parseOfferList(String data) {
         try {
             return (Manifest) s.b0_2.i(Manifest.DEFAULT_INSTANCE, Base64.decode(data, Base64.DEFAULT));
         } catch (Exception e) {
@@ -77,7 +73,7 @@ public final class c_2 {
         MainThread.post(new Runnable() {
             @Override
             public void run() {
-                c_2.this.callbacks.onFailure();
+                AdJavaScriptInterface.this.callbacks.onFailure();
             }
         });
     }
