@@ -33,17 +33,17 @@ public class BannerHost extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        controller().onHide();
+        controller().onAttached();
     }
 
     @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
         if (visibility == View.VISIBLE) {
-            controller().onShow();
-            controller().onDismiss();
+            controller().onResume();
+            controller().onVisible();
         } else {
-            controller().onCancel();
+            controller().onPause();
         }
     }
 

@@ -11,7 +11,7 @@ import imagecache.RemoteConfig;
 import imagecache.ScreenUtils;
 import n.LayoutType;
 
-public final class BannerView implements StateListener2 {
+public final class BannerView implements BannerLifecycle {
     public final BannerHost host;
     public final AdConfig listener;
     public final androidx.activity.a_2 measureRunnable = new androidx.activity.a_2(7, this);
@@ -37,7 +37,7 @@ public final class BannerView implements StateListener2 {
     }
 
     @Override
-    public void onShow() {
+    public void onResume() {
         androidx.fragment.app.h_2 holder = this.bannerHolder;
         if (holder != null) {
             holder.h();
@@ -50,7 +50,7 @@ public final class BannerView implements StateListener2 {
      * without loading. Edit mode or an active status yields TRUE at once.
      */
     @Override
-    public void onHide() {
+    public void onAttached() {
         if (this.isAttached) {
             return;
         }
@@ -81,7 +81,7 @@ public final class BannerView implements StateListener2 {
     }
 
     @Override
-    public void onCancel() {
+    public void onPause() {
         androidx.fragment.app.h_2 holder = this.bannerHolder;
         if (holder != null) {
             holder.e();
@@ -89,17 +89,17 @@ public final class BannerView implements StateListener2 {
     }
 
     /**
-     * Starts the onHide path only for a visible host or in edit mode, and only if loading has not
+     * Runs onAttached only for a visible host or in edit mode, and only if loading has not
      * begun.
      */
     @Override
-    public void onDismiss() {
+    public void onVisible() {
         if (this.isLoading) {
             reportSample();
         } else {
             BannerHost host = this.host;
             if (host.isVisible() || host.isEditMode()) {
-                onHide();
+                onAttached();
             }
         }
     }

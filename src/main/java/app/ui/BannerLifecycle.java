@@ -3,10 +3,10 @@ package app.ui;
 /**
  * Lifecycle callbacks; onResize receives the new width and height.
  */
-public interface StateListener2 {
-    void onShow();
-    void onHide();
-    void onCancel();
-    void onDismiss();
+public interface BannerLifecycle {
+    void onResume();
+    void onAttached();
+    void onPause();
+    void onVisible();
     void onResize(int width, int height);
 }
