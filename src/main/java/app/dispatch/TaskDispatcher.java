@@ -45,7 +45,7 @@ import app.ui.InstallTrackingMap;
 import app.ui.InterstitialBuilder;
 import app.ui.RedirectContent;
 import app.ui.LaunchTask;
-import app.ui.LayoutFactory2;
+import app.ui.ScreenHelper;
 import app.ui.PendingAction;
 import app.ui.PingManager;
 import app.ui.ReferrerCallback;
@@ -270,7 +270,7 @@ public final class TaskDispatcher implements Runnable {
                 banner.shown = true;
                 // When the layout factory is off, the view is forced visible before the display
                 // check below.
-                if (!LayoutFactory2.isEnabled()) {
+                if (!ScreenHelper.isEnabled()) {
                     ((RedirectContent) second).view.setVisibility(View.VISIBLE);
                 }
                 // display() runs only when nothing is loading, the view isn't already visible, and

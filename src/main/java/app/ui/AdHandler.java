@@ -55,7 +55,7 @@ public final class AdHandler implements AdCallbacks {
                 adRequestBuilder.adId = ((AdConfig) source).placement;
                 adRequestBuilder.setTag(((AdConfig) source).tag);
                 final ShowState showState = new ShowState(new InterstitialOptions(adRequestBuilder), AdSource.BANNER);
-                LayoutFactory2.show(MainThread.findActivity((Context) target), showState);
+                ScreenHelper.show(MainThread.findActivity((Context) target), showState);
                 // Completes right after showing, so the config callback fires here and not again
                 // on dismiss.
                 finish();

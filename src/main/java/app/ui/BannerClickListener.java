@@ -31,7 +31,7 @@ public final class BannerClickListener implements View.OnClickListener {
         ShowState showAction = new ShowState(new InterstitialOptions(adEvent), AdSource.BANNER);
         showAction.requestCode = this.position;
         showAction.consumed = true;
-        LayoutFactory2.show(MainThread.findActivity(this.controller.context), showAction);
+        ScreenHelper.show(MainThread.findActivity(this.controller.context), showAction);
         this.controller.config.notifyCallback();
     }
 }

@@ -66,7 +66,7 @@ public final class BannerFragmentFactory extends AdSizing {
     // null.
     if (dataInfo != null) {
       extras.put("id", String.valueOf(dataInfo.id));
-      String tag = LayoutFactory2.formatTag(config.tag);
+      String tag = ScreenHelper.formatTag(config.tag);
       if (tag != null) {
         extras.put("tag", tag);
       }

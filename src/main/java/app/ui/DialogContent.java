@@ -31,8 +31,8 @@ public abstract class DialogContent {
     public DialogContent(ScreenHost screenHost) {
         this.host = screenHost;
         Activity activity = screenHost.getActivity();
-        // Reading the field initializes LayoutFactory2.
-        List layouts = LayoutFactory2.layouts;
+        // Reading the field initializes ScreenHelper.
+        List layouts = ScreenHelper.layouts;
         // Content is themed with the light device-default theme regardless of the activity's own
         // theme.
         this.themedContext = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
@@ -94,7 +94,7 @@ public abstract class DialogContent {
         // Padding is 32 on tablets, 16 when smallestScreenWidthDp is at least 360, and 8
         // otherwise, each passed through k0_2.c.
         int padding = k0_2.c(ScreenUtils.isTablet(view.getContext()) ? 32.0f : view.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360 ? 16.0f : 8.0f);
-        RelativeLayout wrapper = LayoutFactory2.wrapWithOverlay(view, null);
+        RelativeLayout wrapper = ScreenHelper.wrapWithOverlay(view, null);
         wrapper.setPadding(padding, padding, padding, padding);
         return wrapper;
     }

@@ -171,7 +171,7 @@ public final class OfferwallPage extends DialogContent {
         // -2 is WRAP_CONTENT for both width and height.
         linearLayout.addView(progressBar, -2, -2);
         linearLayout.addView(textView, -2, -2);
-        RelativeLayout layout = LayoutFactory2.wrapWithOverlay(this.webView, this.container);
+        RelativeLayout layout = ScreenHelper.wrapWithOverlay(this.webView, this.container);
         // Now that the layout exists, the task may wait for the loader if it is not ready.
         runWhenReady(true);
         return layout;

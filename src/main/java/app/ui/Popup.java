@@ -67,7 +67,7 @@ public final class Popup extends DialogContent {
     }
 
     public static void handleAction(Popup popup) {
-        LayoutFactory2.show(popup.getActivity(), new ShowState(popup.options, AdSource.DIRECT));
+        ScreenHelper.show(popup.getActivity(), new ShowState(popup.options, AdSource.DIRECT));
         popup.close();
     }
 }

@@ -53,7 +53,7 @@ public final class RedirectContent extends DialogContent {
         error.setVisibility(View.GONE);
         error.setOnClickListener(new ClickListener(1, this));
         this.errorView = error;
-        RelativeLayout layout = LayoutFactory2.wrapWithOverlay(this.webView, progressBar);
+        RelativeLayout layout = ScreenHelper.wrapWithOverlay(this.webView, progressBar);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         layout.addView(error, params);

@@ -92,9 +92,9 @@ public final class ScreenWebViewClient extends WebViewClient {
     switch (kind) {
       case 0:
         super.onReceivedError(view, errorCode, description, failingUrl);
-        // The error view is shown and hasError set only when LayoutFactory2 has not handled the
+        // The error view is shown and hasError set only when ScreenHelper has not handled the
         // error.
-        if (!LayoutFactory2.isErrorHandled()) {
+        if (!ScreenHelper.isErrorHandled()) {
           ((RedirectContent) host).errorView.setVisibility(View.VISIBLE);
           ((RedirectContent) host).hasError = true;
         }

@@ -3,7 +3,7 @@ package app.ui;
 import app.manifest.AdSource;
 
 /**
- * What LayoutFactory2.show opens: the options, the source, and the optional "bt" / "bo" values.
+ * What ScreenHelper.show opens: the options, the source, and the optional "bt" / "bo" values.
  */
 public final class ShowState {
     public final InterstitialOptions options;

@@ -50,7 +50,7 @@ public final class TaskRunner implements ResultCallback {
                     if (sampled != 0) {
                         adConfig.getClass();
                     }
-                    List layouts = LayoutFactory2.layouts;
+                    List layouts = ScreenHelper.layouts;
                     ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Light);
                     // A sampled request hands loadCallback to an asynchronous fetch and breaks
                     // out, skipping the view update and dispatch below.

@@ -81,7 +81,7 @@ public final class ViewFactory extends AdSizing {
         AdId placement = request.placement;
         if (placement != null) {
             params.put("id", String.valueOf(placement.id));
-            String tag = LayoutFactory2.formatTag(request.tag);
+            String tag = ScreenHelper.formatTag(request.tag);
             if (tag != null) {
                 params.put("tag", tag);
             }

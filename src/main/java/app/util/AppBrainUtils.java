@@ -47,7 +47,7 @@ import app.ui.AdViewFactory;
 import app.ui.AlertStore;
 import app.ui.ConfigStore;
 import app.ui.InterstitialOptions;
-import app.ui.LayoutFactory2;
+import app.ui.ScreenHelper;
 import app.ui.SettingsHolder;
 import app.ui.ShowState;
 
@@ -519,7 +519,7 @@ public abstract class AppBrainUtils implements BaseListener {
             AdOptions options = new AdOptions();
             options.setOption(androidx.fragment.app.g_2.l(store));
             InterstitialOptions intOpt = new InterstitialOptions(options);
-            LayoutFactory2.show(activity, new ShowState(intOpt, AdSource.APP_ALERT));
+            ScreenHelper.show(activity, new ShowState(intOpt, AdSource.APP_ALERT));
             return;
         }
         // Without an activity, the intent and the toast use the global context.

@@ -194,7 +194,7 @@ public class InterstitialTest {
     public void bannerClickOpensOfferwallInDialog() throws Exception {
         ShowState state = new ShowState(new InterstitialOptions(new AdOptions().setTag("t")), AdSource.BANNER);
         state.requestCode = 7;
-        LayoutFactory2.show(activity, state);
+        ScreenHelper.show(activity, state);
         idle();
         OverlayDialogFragment fragment = (OverlayDialogFragment) activity.getFragmentManager().findFragmentByTag("AppBrainFragment");
         assertNotNull(fragment);

@@ -16,7 +16,7 @@ import imagecache.MainThread;
 /**
  * Static helpers of the AppBrain screens: opening the offerwall and layering views.
  */
-public abstract class LayoutFactory2 {
+public abstract class ScreenHelper {
     public static final List layouts = new ArrayList();
 
     /**
