@@ -177,7 +177,7 @@ public final class TaskDispatcher implements Runnable {
             case 5:
                 AppBrainJobService service5 = (AppBrainJobService) second;
                 // false tells the job scheduler not to reschedule this job.
-                if (!service5.a) service5.jobFinished((JobParameters) first, false);
+                if (!service5.stopped) service5.jobFinished((JobParameters) first, false);
                 break;
             case 6:
                 AppInitializer init = AppInitializer.instance;
@@ -486,7 +486,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                 }
 
-                AppBrainActivity.d(activity17, (Bundle) second);
+                AppBrainActivity.start(activity17, (Bundle) second);
                 break;
             case 18:
                 ImageTask task18 = (ImageTask) second;

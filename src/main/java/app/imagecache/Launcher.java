@@ -22,7 +22,7 @@ public final class Launcher {
             Bundle bundle = new Bundle();
             bundle.putString("screen", "redirect");
             bundle.putString("url", url);
-            AppBrainActivity.d(activity, bundle);
+            AppBrainActivity.start(activity, bundle);
             return;
         }
         try {

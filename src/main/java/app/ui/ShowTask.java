@@ -42,6 +42,6 @@ public final class ShowTask implements Runnable {
         AdSource source = Math.random() < this.value ? AdSource.SKIPPED_INTERSTITIAL : AdSource.DIRECT;
         bundle.putInt("src", source.value);
         bundle.putInt("aid", RequestIdRegistry.register(this.listener));
-        AppBrainActivity.d(this.activity, bundle);
+        AppBrainActivity.start(this.activity, bundle);
     }
 }

@@ -14,7 +14,7 @@ import app.ui.ScreenHost;
 public class AppBrainActivity extends Activity implements ScreenHost {
     public final ScreenController controller = new ScreenController();
 
-    public static void d(Activity activity, Bundle bundle) {
+    public static void start(Activity activity, Bundle bundle) {
         Intent intent = new Intent(activity, AppBrainActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);

@@ -9,14 +9,14 @@ import app.ui.AppInitializer;
 
 /**
  * The SDK's background job: checks the installs tracked after ad clicks and sends the queued
- * events; the job ends when they are sent, unless it was stopped first (a).
+ * events; the job ends when they are sent, unless it was stopped first.
  */
 public class AppBrainJobService extends JobService {
-    public boolean a;
+    public boolean stopped;
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        a = false;
+        stopped = false;
         AppInitializer.instance.initialize(this, false);
         new TaskDispatcher(13, new TaskDispatcher(5, params, this), AppEventLogHolder.eventLog).run();
         return true;
@@ -24,7 +24,7 @@ public class AppBrainJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters params) {
-        a = true;
+        stopped = true;
         return false;
     }
 }
