@@ -17,7 +17,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        new PermissionDialogAction(activity, 0).run();
+        new ActivityInterstitialCheck(activity, 0).run();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     @Override
     public void onActivityResumed(Activity activity) {
         new ActivityTracker(activeTime, activity, 0).run();
-        new PermissionDialogAction(activity, 1).run();
+        new ActivityInterstitialCheck(activity, 1).run();
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class AppAlertTask implements Runnable {
                 androidx.fragment.app.h_2.f();
                 // The refresh gate is scheduled only when animate is false.
                 if (!this.animate) {
-                    AppbaseUtils.decoder.schedule(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
+                    AppbaseUtils.interstitialController.showInterstitial(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
                 }
                 return;
             }

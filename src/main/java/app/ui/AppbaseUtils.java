@@ -31,7 +31,7 @@ import java.util.Vector;
 
 public abstract class AppbaseUtils {
     public static final ObjectPool lockPool;
-    public static final ImageDownloader decoder;
+    public static final InterstitialController interstitialController;
     public static Activity activity;
     public static Activity mainActivity;
     public static boolean initialized;
@@ -39,7 +39,7 @@ public abstract class AppbaseUtils {
 
     static {
         lockPool = new ObjectPool(0);
-        decoder = new ImageDownloader();
+        interstitialController = new InterstitialController();
     }
 
     public static String decodeBase64(String encoded) {

@@ -239,6 +239,6 @@ public final class BannerView implements BannerLifecycle {
         }
         this.isVisible = true;
         String tracking = (String) this.bannerHolder.d;
-        ImageDownloader.primary.recordEvent(tracking, "bcsample");
+        InterstitialController.primary.recordEvent(tracking, "bcsample");
     }
 }

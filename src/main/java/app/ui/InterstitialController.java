@@ -12,12 +12,12 @@ import app.manifest.MatchRequest;
  * the rules, an interstitial is shown on the activity. Which setting delivers the rules is not in
  * the app, so the list starts empty. It also records banner samples.
  */
-public final class ImageDownloader {
-    public static final ImageDownloader primary = new ImageDownloader();
+public final class InterstitialController {
+    public static final InterstitialController primary = new InterstitialController();
     public final ArrayList rules = new ArrayList();
     public final AdViewFactory reporter = new AdViewFactory(0);
 
-    public void schedule(Activity activity, int source, AdMatcher matcher) {
+    public void showInterstitial(Activity activity, int source, AdMatcher matcher) {
         for (Object rule : this.rules) {
             if (matcher.matches((MatchRequest) rule)) {
                 new InterstitialBuilder(new InterstitialOptions((AdOptions) null), null, null, null, false).show(activity, null, 0.0, null);

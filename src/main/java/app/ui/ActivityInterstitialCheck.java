@@ -6,26 +6,26 @@ import android.app.Activity;
  * Type 0 passes true to ActivityAdMatcher and any other type passes false. Both show through the
  * same controller with 2.
  */
-public final class PermissionDialogAction implements Runnable {
+public final class ActivityInterstitialCheck implements Runnable {
     public final int actionType;
     public final Activity activity;
 
-    public PermissionDialogAction(Activity activity, int actionType) {
+    public ActivityInterstitialCheck(Activity activity, int actionType) {
         this.actionType = actionType;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        ImageDownloader controller = AppbaseUtils.decoder;
+        InterstitialController controller = AppbaseUtils.interstitialController;
         int i = this.actionType;
         Activity activity = this.activity;
         switch (i) {
             case 0:
-                controller.schedule(activity, 2, new ActivityAdMatcher(activity, true, 0));
+                controller.showInterstitial(activity, 2, new ActivityAdMatcher(activity, true, 0));
                 return;
             default:
-                controller.schedule(activity, 2, new ActivityAdMatcher(activity, false, 0));
+                controller.showInterstitial(activity, 2, new ActivityAdMatcher(activity, false, 0));
                 return;
         }
     }
