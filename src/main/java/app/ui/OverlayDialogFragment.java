@@ -8,25 +8,25 @@ import android.os.Bundle;
  * Dialog host of an AppBrain screen, shown over the calling activity.
  */
 public class OverlayDialogFragment extends DialogFragment implements ScreenHost {
-    public Object state = new ScreenController();
+    public final ScreenController controller = new ScreenController();
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         TranslucentDialog dialog = new TranslucentDialog(this, getActivity());
-        dialog.setContentView(((ScreenController) this.state).create(this, savedInstanceState));
+        dialog.setContentView(this.controller.create(this, savedInstanceState));
         return dialog;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ScreenController) this.state).resume();
+        this.controller.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        DialogContent screen = ((ScreenController) this.state).screen;
+        DialogContent screen = this.controller.screen;
         if (screen != null) {
             screen.onHide();
             DialogContent.reportDismissed(screen);
@@ -35,7 +35,7 @@ public class OverlayDialogFragment extends DialogFragment implements ScreenHost 
 
     @Override
     public void onDestroy() {
-        DialogContent screen = ((ScreenController) this.state).screen;
+        DialogContent screen = this.controller.screen;
         if (screen != null) {
             screen.onDestroy();
         }
@@ -45,7 +45,7 @@ public class OverlayDialogFragment extends DialogFragment implements ScreenHost 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putLong("StartTime", ((ScreenController) this.state).startTime);
+        outState.putLong("StartTime", this.controller.startTime);
     }
 
     @Override

@@ -13,8 +13,7 @@ public final class TranslucentDialog extends Dialog {
 
   @Override
   public final void onBackPressed() {
-    // Back is ignored while the controller is waiting. The cast assumes dialogHost.state is a
-    // ScreenController.
-    if (!((ScreenController) this.dialogHost.state).isWaiting()) { super.onBackPressed(); }
+    // Back is ignored while the controller is waiting.
+    if (!this.dialogHost.controller.isWaiting()) { super.onBackPressed(); }
   }
 }

@@ -128,7 +128,7 @@ public class AlertAndBannerTest {
         assertEquals("clicked", events.get(events.size() - 1));
         OverlayDialogFragment fragment = (OverlayDialogFragment) activity.getFragmentManager().findFragmentByTag("AppBrainFragment");
         assertNotNull(fragment);
-        OfferwallPage page = (OfferwallPage) ((ScreenController) fragment.state).screen;
+        OfferwallPage page = (OfferwallPage) fragment.controller.screen;
         assertEquals(AdSource.BANNER, page.source);
     }
 

@@ -198,7 +198,7 @@ public class InterstitialTest {
         idle();
         OverlayDialogFragment fragment = (OverlayDialogFragment) activity.getFragmentManager().findFragmentByTag("AppBrainFragment");
         assertNotNull(fragment);
-        OfferwallPage page = (OfferwallPage) ((ScreenController) fragment.state).screen;
+        OfferwallPage page = (OfferwallPage) fragment.controller.screen;
         Choice choice = request(loadedUrl(page));
         assertEquals(AdSource.BANNER.value, choice.kind);
         assertEquals(7, choice.priority);
