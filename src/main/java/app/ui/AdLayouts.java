@@ -63,13 +63,13 @@ public abstract class AdLayouts {
 
     /**
      * The returned RelativeLayout is what the tag-14 TaggedAction gets. Clicks on the inner layout
-     * go to a ToggleClickListener holding both text views.
+     * go to a ButtonClickForwarder holding both text views.
      */
     public static RelativeLayout wrapClickable(LinearLayout linearLayout, ScaledTextView scaledTextView, TextView textView) {
         RelativeLayout relativeLayout = new RelativeLayout(linearLayout.getContext());
         relativeLayout.addView(linearLayout, new RelativeLayout.LayoutParams(-1, -1));
         TaggedAction toggleAction = new TaggedAction(14, relativeLayout);
-        linearLayout.setOnClickListener(new ToggleClickListener(textView, scaledTextView, relativeLayout, toggleAction));
+        linearLayout.setOnClickListener(new ButtonClickForwarder(textView, scaledTextView, relativeLayout, toggleAction));
         return relativeLayout;
     }
 

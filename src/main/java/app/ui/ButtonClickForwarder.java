@@ -10,13 +10,13 @@ import imagecache.ScaledTextView;
 /**
  * Click on the body of a house-ad banner: it acts as a click on the banner's button.
  */
-public final class ToggleClickListener implements View.OnClickListener {
+public final class ButtonClickForwarder implements View.OnClickListener {
     public final TextView inner;
     public final ScaledTextView button;
     public final RelativeLayout root;
     public final TaggedAction action;
 
-    public ToggleClickListener(TextView inner, ScaledTextView button, RelativeLayout root, TaggedAction action) {
+    public ButtonClickForwarder(TextView inner, ScaledTextView button, RelativeLayout root, TaggedAction action) {
         this.inner = inner;
         this.button = button;
         this.root = root;
