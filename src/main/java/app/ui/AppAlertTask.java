@@ -51,18 +51,18 @@ public final class AppAlertTask implements Runnable {
     public final boolean animate;
     public final Context context;
 
-    public AppAlertTask(Activity activity, SearchOptions searchOptions, boolean z) {
+    public AppAlertTask(Activity activity, SearchOptions searchOptions, boolean animate) {
         kind = 1;
         this.context = activity;
         this.payload = searchOptions;
-        this.animate = z;
+        this.animate = animate;
     }
 
-    public AppAlertTask(androidx.fragment.app.h_2 h_2, Activity activity, boolean z) {
+    public AppAlertTask(androidx.fragment.app.h_2 startedActivities, Activity activity, boolean animate) {
         kind = 0;
-        this.payload = h_2;
+        this.payload = startedActivities;
         this.context = activity;
-        this.animate = z;
+        this.animate = animate;
     }
 
     @Override

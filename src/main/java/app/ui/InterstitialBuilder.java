@@ -210,14 +210,14 @@ public final class InterstitialBuilder {
      * notifies with PreloadTask mode 2. On success it moves to state 3, calls b(), and notifies
      * with mode 1.
      */
-    public boolean tryLoad(String str) {
+    public boolean tryLoad(String tag) {
         AdViewFactory pref = PreferenceHolder.prefs;
-        boolean condition2 = !AdViewFactory.isFrequencyAllowed("last_intload_time", this.requestConfig);
-        androidx.lifecycle.p_2 r8 = showBackoff;
-        if (condition2) {
+        boolean blocked = !AdViewFactory.isFrequencyAllowed("last_intload_time", this.requestConfig);
+        androidx.lifecycle.p_2 backoff = showBackoff;
+        if (blocked) {
             setState(1);
             resetAd();
-            r8.a(this.currentRequest.adId);
+            backoff.a(this.currentRequest.adId);
             if (this.adListener != null) {
                 MainThread.post(new PreloadTask(this, 2));
             }
@@ -225,20 +225,20 @@ public final class InterstitialBuilder {
         }
         setState(3);
         resetAd();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(tag)) {
             // Appends the tag with "&" unless it is already a substring. For example, "a=1" plus
             // "not_preloaded" gives "a=1&not_preloaded".
-            String customAnalyticsT = this.currentRequest.customAnalytics;
-            boolean contains = customAnalyticsT != null && customAnalyticsT.contains(str);
+            String analytics = this.currentRequest.customAnalytics;
+            boolean contains = analytics != null && analytics.contains(tag);
             if (!contains) {
-                InterstitialOptions currentRequestT2 = this.currentRequest;
-                String merged = !TextUtils.isEmpty(currentRequestT2.customAnalytics)
-                        ? this.currentRequest.customAnalytics + "&" + str
-                        : str;
-                this.currentRequest = new InterstitialOptions(currentRequestT2, merged);
+                InterstitialOptions request = this.currentRequest;
+                String merged = !TextUtils.isEmpty(request.customAnalytics)
+                        ? this.currentRequest.customAnalytics + "&" + tag
+                        : tag;
+                this.currentRequest = new InterstitialOptions(request, merged);
             }
         }
-        r8.b(this.currentRequest.adId);
+        backoff.b(this.currentRequest.adId);
         if (this.adListener != null) {
             MainThread.post(new PreloadTask(this, 1));
         }

@@ -220,16 +220,16 @@ public final class OfferwallPage extends DialogContent {
 
     /**
      * Runs a kind-1 OfferwallTask, at most once through the direct path. If the loader is
-     * initialized, it runs now and sets loaded. Otherwise, with z true it starts a WaitForLoadTask
-     * holding the task, and with z false it does nothing.
+     * initialized, it runs now and sets loaded. Otherwise, with mayWait true it starts a
+     * WaitForLoadTask holding the task, and with mayWait false it does nothing.
      */
-    public final void runWhenReady(boolean z) {
+    public final void runWhenReady(boolean mayWait) {
         if (!this.loaded) {
             OfferwallTask task = new OfferwallTask(this, 1);
             if (this.loader.initialized) {
                 task.run();
                 this.loaded = true;
-            } else if (z) {
+            } else if (mayWait) {
                 new WaitForLoadTask(
                     this,
                     task
