@@ -43,8 +43,7 @@ public final class PremiumTask implements Runnable {
         switch (action) {
 
             case SHOW_CONTENT: {
-                PremiumTask r1 = new PremiumTask(this.screen, SHOW_DETAILS);
-                ActivityHost.runOnUiThread(r1);
+                ActivityHost.runOnUiThread(new PremiumTask(this.screen, SHOW_DETAILS));
                 break;
             }
             case SHOW_DETAILS: {
