@@ -99,7 +99,7 @@ public final class JsInterface implements ValueSupplier, AdCallbacks {
     final StringBuilder append2 = append.append(string);
     final s.b0_2 build = (s.b0_2) builder.build();
     final RequestFactory requestFactory = page.tracker;
-    final String string2 = append2.append(OfferwallPage.encodePayload(requestFactory.buildRequest(build, "ow", requestFactory.settings.buildConfig(true, requestFactory.list)))).toString();
+    final String string2 = append2.append(OfferwallPage.encodePayload(requestFactory.buildRequest(build, "ow", requestFactory.headerBuilder.buildConfig(true, requestFactory.list)))).toString();
     if (requestFactory.list == null) {
       final List list = Collections.EMPTY_LIST;
     }

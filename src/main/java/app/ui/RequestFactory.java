@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class RequestFactory {
 
-    public final Settings settings = new Settings();
+    public final ClientHeaderBuilder headerBuilder = new ClientHeaderBuilder();
     /**
      * Never assigned, so buildDefaultRequest always passes null to buildConfig.
      */
@@ -22,7 +22,7 @@ public abstract class RequestFactory {
     }
 
     public RequestFactory(int unused) {
-        this.settings.enabled = true;
+        this.headerBuilder.enabled = true;
     }
 
     public abstract void fillRequest(Payload r, ConfigRecord config);
@@ -51,6 +51,6 @@ public abstract class RequestFactory {
     }
 
     public final ProtoBuilder buildDefaultRequest(Request request, String label) {
-        return this.buildRequest(request, label, this.settings.buildConfig(false, this.list));
+        return this.buildRequest(request, label, this.headerBuilder.buildConfig(false, this.list));
     }
 }

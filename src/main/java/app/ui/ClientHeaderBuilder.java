@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Builds the client header that goes with each server request.
  */
-public final class Settings {
+public final class ClientHeaderBuilder {
     public boolean enabled;
 
     public final ConfigRecord buildConfig(boolean full, List extra) {
