@@ -350,9 +350,9 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 				byte[] bytes = new byte[9];
 				new SecureRandom().nextBytes(bytes);
 				instanceId = "2:" + Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-				// Storing the id is handed to StringTask on the background executor, and the id is returned
+				// Storing the id is handed to InstanceIdSaveTask on the background executor, and the id is returned
 				// without waiting for it.
-				BackgroundExecutor.execute(new StringTask(instanceId, 1));
+				BackgroundExecutor.execute(new InstanceIdSaveTask(instanceId, 1));
 			}
 			return instanceId;
 		}

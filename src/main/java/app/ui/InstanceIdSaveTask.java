@@ -6,10 +6,10 @@ import imagecache.PrefsManager;
 /**
  * Kind 1 stores the value as the prefixed instance id.
  */
-public final class StringTask implements Runnable {
+public final class InstanceIdSaveTask implements Runnable {
     public final String value;
 
-    public StringTask(String value, int kind) {
+    public InstanceIdSaveTask(String value, int kind) {
         this.value = value;
     }
 
