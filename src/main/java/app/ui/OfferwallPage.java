@@ -43,7 +43,7 @@ public final class OfferwallPage extends DialogContent {
     public static final Set directActions = Collections.unmodifiableSet(new HashSet(Arrays.asList(new AdSource[]{AdSource.SKIPPED_INTERSTITIAL, AdSource.DIRECT, AdSource.USER_COMEBACK_INTERSTITIAL_EVENT, AdSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT})));
     public Bundle args;
     public com.appbrain.a.AdJavaScriptInterface adApi;
-    public String packageType;
+    public String baseUrl;
     public final LazyValue loader;
     public boolean loaded;
     public AdSource source;
@@ -56,7 +56,7 @@ public final class OfferwallPage extends DialogContent {
         super(screenHost);
         SystemClock.elapsedRealtime();
         this.loaded = false;
-        this.loader = new LazyValue(new JsInterface(this));
+        this.loader = new LazyValue(new OfferwallCallbacks(this));
         Math.random();
         Double.parseDouble(ConfigStore.getString("log_offerwall_chance", "0.0"));
         int i = ThreadLocalHolder.DEFAULT_INT;
@@ -96,14 +96,14 @@ public final class OfferwallPage extends DialogContent {
         // The NO_PLAY_STORE source uses its own server; every other source uses the offerwall
         // server.
         String baseUrl = this.source == AdSource.NO_PLAY_STORE ? ServerUrls.noPlayServer.toString() : ServerUrls.offerwallServer.toString();
-        this.packageType = baseUrl;
+        this.baseUrl = baseUrl;
         // The background task of kind 0 is started before the WebView exists.
         BackgroundExecutor.execute(new OfferwallTask(this, 0));
         this.webView = AppBrainUtils.createWebView(this.themedContext);
         if (this.webView == null) {
             return null;
         }
-        this.adApi = new com.appbrain.a.AdJavaScriptInterface(getActivity(), true, new JsInterface(this), this.intlOptions.adId);
+        this.adApi = new com.appbrain.a.AdJavaScriptInterface(getActivity(), true, new OfferwallCallbacks(this), this.intlOptions.adId);
         if (this.source == AdSource.NO_PLAY_STORE) {
             this.adApi.setNoTracking();
         }

@@ -12,10 +12,10 @@ import imagecache.ValueSupplier;
 import java.util.Collections;
 import java.util.List;
 
-public final class JsInterface implements ValueSupplier, AdCallbacks {
+public final class OfferwallCallbacks implements ValueSupplier, AdCallbacks {
   public final OfferwallPage page;
 
-  public JsInterface(final OfferwallPage page) {
+  public OfferwallCallbacks(final OfferwallPage page) {
     this.page = page;
   }
 
@@ -68,42 +68,42 @@ public final class JsInterface implements ValueSupplier, AdCallbacks {
       choice.bits |= 0x40;
       choice.weight = adIdentity.id;
     }
-    String s;
+    String hostKind;
     if (page.host.isFullscreen()) {
-      s = "full";
+      hostKind = "full";
     }
     else {
-      s = "frag";
+      hostKind = "frag";
     }
     final String tag = page.intlOptions.customAnalytics;
     String title;
     if (!TextUtils.isEmpty(tag)) {
       // Example: tag "x" on a fullscreen host gives "x&full". With no tag it is just "full" or
       // "frag".
-      title = tag + "&" + s;
+      title = tag + "&" + hostKind;
     }
     else {
-      title = s;
+      title = hostKind;
     }
     builder.setTitle(title);
-    final StringBuilder append = new StringBuilder().append(page.packageType);
-    String string;
+    final StringBuilder append = new StringBuilder().append(page.baseUrl);
+    String separator;
     // Uses "?" when the base has no query yet, else "&". "p" becomes "p?…" and "p?a=1" becomes
     // "p?a=1&…".
-    if (!page.packageType.contains("?")) {
-      string = "?";
+    if (!page.baseUrl.contains("?")) {
+      separator = "?";
     }
     else {
-      string = "&";
+      separator = "&";
     }
-    final StringBuilder append2 = append.append(string);
+    final StringBuilder append2 = append.append(separator);
     final s.b0_2 build = (s.b0_2) builder.build();
     final RequestFactory requestFactory = page.tracker;
-    final String string2 = append2.append(OfferwallPage.encodePayload(requestFactory.buildRequest(build, "ow", requestFactory.headerBuilder.buildConfig(true, requestFactory.list)))).toString();
+    final String url = append2.append(OfferwallPage.encodePayload(requestFactory.buildRequest(build, "ow", requestFactory.headerBuilder.buildConfig(true, requestFactory.list)))).toString();
     if (requestFactory.list == null) {
       final List list = Collections.EMPTY_LIST;
     }
-    return string2;
+    return url;
   }
 
   @Override
