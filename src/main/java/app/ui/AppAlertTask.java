@@ -223,9 +223,9 @@ public final class AppAlertTask implements Runnable {
                         editor.putLong("last_check_ping", 0);
                         PrefsManager.commit(editor);
                     } else if (lastPing < currentTimeMillis - (((long) pingInterval) * 1000)) {
-                        PingManager instance2 = PingManager.getInstance();
-                        DelayedSaveTask delayedSaveTask = new DelayedSaveTask(instance2);
-                        instance2.handler.execute(delayedSaveTask);
+                        PingManager pingManager = PingManager.getInstance();
+                        DelayedSaveTask delayedSaveTask = new DelayedSaveTask(pingManager);
+                        pingManager.handler.execute(delayedSaveTask);
                         PrefsStore sharedPrefs = instance.getPrefs();
                         PrefsEditor editor2 = new PrefsEditor(sharedPrefs);
                         editor2.putLong("last_check_ping", currentTimeMillis);

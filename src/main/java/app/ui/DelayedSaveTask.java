@@ -5,10 +5,10 @@ import app.proto.runtime.MessageBuilder;
 
 // Task that marks the ping as active, saves it and schedules the next save.
 public final class DelayedSaveTask implements Runnable {
-  public final PingManager state;
+  public final PingManager manager;
 
-  public DelayedSaveTask(PingManager ping) {
-    state = ping;
+  public DelayedSaveTask(PingManager manager) {
+    this.manager = manager;
   }
 
   @Override
@@ -21,6 +21,6 @@ public final class DelayedSaveTask implements Runnable {
     settings.bitField0 |= 4;
     settings.active = true;
     PingManager.savePing((Settings2) builder.build());
-    state.postponeDeadline(10000L);
+    manager.postponeDeadline(10000L);
   }
 }

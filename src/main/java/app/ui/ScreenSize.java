@@ -20,13 +20,13 @@ public final class ScreenSize {
     public static ScreenSize fromDisplay() {
         Resources res = AppBrainUtils.getAppContext().getResources();
         DisplayMetrics displayMetrics = res.getDisplayMetrics();
-        float f2 = (float) displayMetrics.widthPixels;
-        float f1 = displayMetrics.density;
+        float widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
         // Width and height are in density-independent units, pixels divided by density and
         // truncated: 1080 px at density 2.75 gives 392. densityDpi stays raw.
         return new ScreenSize(
-                (int) (f2 / f1),
-                (int) ((float) displayMetrics.heightPixels / f1),
+                (int) (widthPixels / density),
+                (int) (displayMetrics.heightPixels / density),
                 displayMetrics.densityDpi);
     }
 }
