@@ -97,19 +97,17 @@ public final class SettingsScreen extends DetailScreen {
             AppbaseUtils.bindCheckBox(cb_start_in_fullscreen, binder);
         }
 
-        int i2 = SettingBinder.SHOW_CONNECTION_DETAILS;
-        SettingBinder binder = new SettingBinder(this, i2);
+        SettingBinder binder = new SettingBinder(this, SettingBinder.SHOW_CONNECTION_DETAILS);
         AppbaseUtils.bindCheckBox(cb_display_conn_details, binder);
-        int i3 = SettingBinder.NO_SIGNAL_TIMEOUT;
-        SettingBinder valCtrl2 = new SettingBinder(this, i3);
+        SettingBinder timeoutBinder = new SettingBinder(this, SettingBinder.NO_SIGNAL_TIMEOUT);
         // getValue never returns null here; writing the value back keeps the setting and maps an
         // empty string to -1.
-        String defaultVal = valCtrl2.getValue();
+        String defaultVal = timeoutBinder.getValue();
         if (defaultVal != null) {
             et_no_signal_timeout.setText(defaultVal);
         }
-        valCtrl2.setValue(defaultVal);
-        TextWatcherAdapter adapter = new TextWatcherAdapter(valCtrl2);
+        timeoutBinder.setValue(defaultVal);
+        TextWatcherAdapter adapter = new TextWatcherAdapter(timeoutBinder);
         et_no_signal_timeout.addTextChangedListener(adapter);
     }
 
