@@ -14,7 +14,7 @@ import app.startup.UdpReceiver;
 import app.ui.ActionRunner;
 import app.ui.AppState;
 
-import app.ui2.MainWorker;
+import app.ui2.MainNoSignalWatchdog;
 import app.ui2.MenuActionTask;
 
 import billing.PurchaseChecker;
@@ -56,7 +56,7 @@ public class CvMain extends MainCvBase {
 	public boolean startInFullscreen;
 
 	public final UdpReceiver udpReceiver;
-	public final MainWorker noSignalWatchdog;
+	public final MainNoSignalWatchdog noSignalWatchdog;
 	public final HandlerHolder uiHandler;
 	public final Settings settings;
 	
@@ -101,7 +101,7 @@ public class CvMain extends MainCvBase {
 		if (timeoutMillis == -1) {
 			this.noSignalWatchdog = null;
 		} else {
-			this.noSignalWatchdog = new MainWorker(this, timeoutMillis);
+			this.noSignalWatchdog = new MainNoSignalWatchdog(this, timeoutMillis);
 		}
 		uiHandler = new HandlerHolder(new MenuActionTask(this, 1));
 		

@@ -7,12 +7,12 @@ import app.views.ActivityHost;
 
 import com.callelin.udpdisplay.cv.CvMain;
 
-public final class MainWorker extends NoSignalWatchdog {
+public final class MainNoSignalWatchdog extends NoSignalWatchdog {
 
     public final CvMain main;
 
 
-    public MainWorker(CvMain main, long timeout) {
+    public MainNoSignalWatchdog(CvMain main, long timeout) {
         super(timeout);
         this.main = main;
     }
