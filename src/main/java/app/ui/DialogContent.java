@@ -117,7 +117,7 @@ public abstract class DialogContent {
         return screenHost.getArguments().getInt("aid", -1);
     }
 
-    public abstract View createView(Bundle bundle, Bundle bundle2);
+    public abstract View createView(Bundle args, Bundle savedInstanceState);
 
     public View getFooterView() {
         return null;

@@ -84,15 +84,15 @@ public final class OfferwallPage extends DialogContent {
     }
 
     @Override
-    public final View createView(Bundle savedInstanceState, Bundle bundle2) {
-        this.args = savedInstanceState;
-        this.intlOptions = (InterstitialOptions) savedInstanceState.getSerializable("intlop");
+    public final View createView(Bundle args, Bundle savedInstanceState) {
+        this.args = args;
+        this.intlOptions = (InterstitialOptions) args.getSerializable("intlop");
         if (this.intlOptions == null) {
             AppBrainUtils.reportErrorMessage("Can't show offerwall without options");
             return null;
         }
         // A missing "src" is read as -1.
-        this.source = AdSource.forNumber(savedInstanceState.getInt("src", -1));
+        this.source = AdSource.forNumber(args.getInt("src", -1));
         // The NO_PLAY_STORE source uses its own server; every other source uses the offerwall
         // server.
         String baseUrl = this.source == AdSource.NO_PLAY_STORE ? ServerUrls.noPlayServer.toString() : ServerUrls.offerwallServer.toString();
