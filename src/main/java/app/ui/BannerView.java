@@ -134,27 +134,26 @@ public final class BannerView implements BannerLifecycle {
                 break;
         }
 
-        int maxWidth = View.MeasureSpec.getMode(widthSpec);
-        int specWidth = View.MeasureSpec.getSize(widthSpec);
+        int widthMode = View.MeasureSpec.getMode(widthSpec);
+        int widthSize = View.MeasureSpec.getSize(widthSpec);
         int finalWidth;
-        // 1073741824 is EXACTLY, so the given size is used. Integer.MIN_VALUE is AT_MOST, which
-        // caps the preferred size. Any other mode uses the preferred size.
-        if (maxWidth == 1073741824) {
-            finalWidth = specWidth;
+        // EXACTLY uses the given size, AT_MOST caps the preferred size, and any other mode uses
+        // the preferred size.
+        if (widthMode == View.MeasureSpec.EXACTLY) {
+            finalWidth = widthSize;
         } else {
-            if (maxWidth == Integer.MIN_VALUE) {
-                finalWidth = Math.min(specWidth, bestWidth);
+            if (widthMode == View.MeasureSpec.AT_MOST) {
+                finalWidth = Math.min(widthSize, bestWidth);
             } else {
                 finalWidth = bestWidth;
             }
         }
 
-        Context context2 = host.getContext();
         LayoutType displayMode = this.listener.displayMode;
-        actual = displayMode == LayoutType.RESPONSIVE ? (ScreenUtils.isTablet(context2) ? LayoutType.LARGE : LayoutType.STANDARD) : displayMode;
+        actual = displayMode == LayoutType.RESPONSIVE ? (ScreenUtils.isTablet(context) ? LayoutType.LARGE : LayoutType.STANDARD) : displayMode;
 
         int bestHeight;
-        int heightSpecInt;
+        int heightMode;
         switch (actual.ordinal()) {
             default:
                 String checkMsg = "Non resolved banner size: ".concat(String.valueOf(displayMode));
@@ -170,23 +169,23 @@ public final class BannerView implements BannerLifecycle {
                 break;
         }
 
-        heightSpecInt = View.MeasureSpec.getMode(heightSpec);
-        int specSize = View.MeasureSpec.getSize(heightSpec);
+        heightMode = View.MeasureSpec.getMode(heightSpec);
+        int heightSize = View.MeasureSpec.getSize(heightSpec);
         int finalHeight;
-        if (heightSpecInt == 1073741824) {
-            finalHeight = specSize;
+        if (heightMode == View.MeasureSpec.EXACTLY) {
+            finalHeight = heightSize;
         } else {
-            if (heightSpecInt == Integer.MIN_VALUE) {
-                finalHeight = Math.min(specSize, bestHeight);
+            if (heightMode == View.MeasureSpec.AT_MOST) {
+                finalHeight = Math.min(heightSize, bestHeight);
             } else {
                 finalHeight = bestHeight;
             }
         }
 
         // The frame is measured with exact specs built from the resolved sizes.
-        int width0 = View.MeasureSpec.makeMeasureSpec(finalWidth, View.MeasureSpec.EXACTLY);
-        int height0 = View.MeasureSpec.makeMeasureSpec(finalHeight, View.MeasureSpec.EXACTLY);
-        BannerFrame.measure(host.frame, width0, height0);
+        int exactWidthSpec = View.MeasureSpec.makeMeasureSpec(finalWidth, View.MeasureSpec.EXACTLY);
+        int exactHeightSpec = View.MeasureSpec.makeMeasureSpec(finalHeight, View.MeasureSpec.EXACTLY);
+        BannerFrame.measure(host.frame, exactWidthSpec, exactHeightSpec);
 
         // In edit mode, the banner view is rebuilt synchronously, and only when the size changed.
         // Otherwise measureRunnable is removed and re-posted, so at most one is pending.
@@ -209,21 +208,21 @@ public final class BannerView implements BannerLifecycle {
      * With no banner or no holder, the frame is emptied and bannerHolder stays null.
      */
     public void updateBannerView() {
-        AdSizing currentBanner1 = this.currentBanner;
-        androidx.fragment.app.h_2 bannerHolder1 = currentBanner1 == null ? null : currentBanner1.createFragment(this.width, this.height);
-        this.bannerHolder = bannerHolder1;
+        AdSizing banner = this.currentBanner;
+        androidx.fragment.app.h_2 holder = banner == null ? null : banner.createFragment(this.width, this.height);
+        this.bannerHolder = holder;
         BannerHost host = this.host;
-        if (bannerHolder1 == null) {
+        if (holder == null) {
             host.frame.removeAllViews();
             return;
         }
         this.listener.getClass();
         View adView = (View) this.bannerHolder.c;
-        android.widget.FrameLayout.LayoutParams lp1 = new android.widget.FrameLayout.LayoutParams(this.width, this.height);
+        android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(this.width, this.height);
         ViewGroup view = host.frame;
         view.removeAllViews();
         if (adView != null) {
-            view.addView(adView, lp1);
+            view.addView(adView, params);
         }
     }
 
