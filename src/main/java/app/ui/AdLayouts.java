@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.PathShape;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,10 +55,10 @@ public abstract class AdLayouts {
      */
     public static void styleButton(TextView textView, ButtonItem buttonItem) {
         textView.setMaxLines(2);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(buttonItem.colorTheme.buttonTextColor);
         textView.setText(buttonItem.message);
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView.setOnClickListener(buttonItem.clickListener);
     }
 
@@ -85,12 +86,12 @@ public abstract class AdLayouts {
         ImageView imageView = new ImageView(context);
         ImageLoader.getInstance().display(imageView, (String) nativeAdItem.ad.iconUrl);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-        layoutParams.gravity = 16;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         layoutParams.rightMargin = iconMargin;
         ScaledTextView titleView = new ScaledTextView(context);
         titleView.setMaxLines(1);
         if (boldTitle) {
-            titleView.setTypeface(titleView.getTypeface(), 1);
+            titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         }
         titleView.setText(nativeAdItem.ad.title);
         // Compact mode uses sizes 13 and 10 and allows two description lines. Otherwise it uses 16
@@ -103,13 +104,13 @@ public abstract class AdLayouts {
         descriptionView.setTextSize((compact ? 10.0f : 13.0f) * density.density);
         descriptionView.setTextColor(colorTheme.textColor);
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(titleView);
         linearLayout.addView(descriptionView);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams2.gravity = 16;
+        layoutParams2.gravity = Gravity.CENTER_VERTICAL;
         LinearLayout linearLayout2 = new LinearLayout(context);
-        linearLayout2.setOrientation(0);
+        linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout2.setPadding(padding, padding, padding, padding);
         linearLayout2.addView(imageView, layoutParams);
         linearLayout2.addView(linearLayout, layoutParams2);
@@ -124,7 +125,7 @@ public abstract class AdLayouts {
         textView.setMaxLines(1);
         // The label starts GONE (8). It is handed to the row's ClickHandler together with a tag-14
         // action on the button container.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setPadding(density.dpToPxInt(16.0f), 0, density.dpToPxInt(8.0f), 0);
         ImageView imageView2 = new ImageView(context);
         imageView2.setImageDrawable(shapeDrawable);
@@ -133,8 +134,8 @@ public abstract class AdLayouts {
         // margin 6 gives a width of 88, and the height is 50 dp in pixels minus 12.
         imageView2.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth - doubleMargin, buttonHeight - doubleMargin));
         LinearLayout linearLayout3 = new LinearLayout(context);
-        linearLayout3.setOrientation(0);
-        linearLayout3.setGravity(16);
+        linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout3.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout3.addView(textView);
         linearLayout3.addView(imageView2);
         TaggedAction toggleAction = new TaggedAction(14, linearLayout3);
@@ -143,10 +144,9 @@ public abstract class AdLayouts {
         ((DeviceInfoBase) PlatformCompat.get()).getClass();
         linearLayout3.setBackground(drawable);
         // With a margin the button wraps its height; with zero margin it fills the row height.
-        // Rules 11 and 15 are ALIGN_PARENT_RIGHT and CENTER_VERTICAL.
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, buttonMargin > 0 ? -2 : -1);
-        layoutParams4.addRule(11);
-        layoutParams4.addRule(15);
+        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams4.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams4.leftMargin = buttonMargin;
         layoutParams4.rightMargin = buttonMargin;
         RelativeLayout relativeLayout = new RelativeLayout(context);

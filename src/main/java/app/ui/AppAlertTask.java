@@ -152,8 +152,7 @@ public final class AppAlertTask implements Runnable {
                     closeButton.setTextSize(1, 28.0f);
                     closeButton.setTextColor(startColor);
                     closeButton.setBackground(SliderManager.createBackground(0, endColor));
-                    // Gravity 17 is CENTER.
-                    closeButton.setGravity(17);
+                    closeButton.setGravity(Gravity.CENTER);
                     closeButton.setText("\u00d7");
                     closeButton.setOnClickListener(new ClickListener(2, appalertConfig));
                     LinearLayout linearLayout = new LinearLayout(activityRef2);
@@ -174,8 +173,7 @@ public final class AppAlertTask implements Runnable {
                         linearLayout.setOnClickListener(new ClickHandler(2, appalertConfig, activityRef2));
                     }
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                    // Gravity 80 is BOTTOM.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     rootView.addView(linearLayout, layoutParams);
                     if (SliderManager.sliders == null) {
                         SliderManager.sliders = new ArrayList();
@@ -251,9 +249,8 @@ public final class AppAlertTask implements Runnable {
                     String encoded = ConfigStore.getString("app_alert", (String) null);
                     if (encoded != null) {
                         try {
-                            // Flag 0 is DEFAULT Base64. Bad Base64 or a bad message leaves alert
-                            // null, and nothing is shown.
-                            byte[] decode = Base64.decode(encoded, 0);
+                            // Bad Base64 or a bad message leaves alert null, and nothing is shown.
+                            byte[] decode = Base64.decode(encoded, Base64.DEFAULT);
                             alert = (SearchOptions) LiteMessage.parseFrom(SearchOptions.DEFAULT_INSTANCE, decode);
                         } catch (ProtoParseException | IllegalArgumentException ignored) {
                             alert = null;
@@ -362,10 +359,8 @@ public final class AppAlertTask implements Runnable {
                         if (notification != null) {
                             notification.tickerText = ticker;
                             notification.icon = activity.getApplicationInfo().icon;
-                            // 16 is FLAG_AUTO_CANCEL. The mask -3 clears bit 2, which is
-                            // DEFAULT_VIBRATE.
-                            notification.flags = 16;
-                            notification.defaults = notification.defaults & -3;
+                            notification.flags = Notification.FLAG_AUTO_CANCEL;
+                            notification.defaults = notification.defaults & ~Notification.DEFAULT_VIBRATE;
                             ((NotificationManager) activity.getSystemService("notification")).notify("appbrain.internal.AppAlertNotificationManager", alert.pageNumber, notification);
                         }
                         // Runs even when no notification could be built.

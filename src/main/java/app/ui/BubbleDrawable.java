@@ -37,9 +37,8 @@ public final class BubbleDrawable extends Drawable {
         sketch.drawLine(0.0f, (float) (size * 2), (float) (size * 2), 0.0f, stripe);
         fillPaint = new Paint();
         fillPaint.setShader(new BitmapShader(tile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        // Flag 1 is ANTI_ALIAS_FLAG. The default FILL style makes drawPath fill the arch rather
-        // than outline it.
-        strokePaint = new Paint(1);
+        // The default FILL style makes drawPath fill the arch rather than outline it.
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setColor(spec.spec.accentColor);
     }
 

@@ -43,8 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
           textView.measure(0, 0);
           final int size = textView.getMeasuredWidth();
           final Animation animation = new WidthAnimation(textView, size, 1);
-          // 0 is View.VISIBLE.
-          textView.setVisibility(0);
+          textView.setVisibility(View.VISIBLE);
           animation.setDuration(200L);
           textView.startAnimation(animation);
         }

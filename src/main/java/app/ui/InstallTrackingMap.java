@@ -60,8 +60,8 @@ public final class InstallTrackingMap implements Map<String, Message> {
                 value.append("\n");
             }
 
-            // Flag 2 is NO_WRAP, which keeps each entry on its own line.
-            value.append(entry.getKey()).append(" ").append(Base64.encodeToString(((AbstractMessage)entry.getValue()).toBytes(), 2));
+            // NO_WRAP keeps each entry on its own line.
+            value.append(entry.getKey()).append(" ").append(Base64.encodeToString(((AbstractMessage)entry.getValue()).toBytes(), Base64.NO_WRAP));
         }
 
         String data = value.toString();

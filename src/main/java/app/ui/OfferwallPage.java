@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -78,9 +79,9 @@ public final class OfferwallPage extends DialogContent {
             gzipOut.close();
         } catch (Exception e) {
         }
-        // Flag 11 is NO_PADDING | NO_WRAP | URL_SAFE, so the value can go in a query string
-        // without escaping.
-        return "data=" + Base64.encodeToString(out.toByteArray(), 11);
+        // Unpadded, unwrapped and URL-safe, so the value can go in a query string without escaping.
+        return "data=" + Base64.encodeToString(out.toByteArray(),
+                Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     @Override
@@ -164,8 +165,7 @@ public final class OfferwallPage extends DialogContent {
         textView.setTextColor(-3355444);
         textView.setPadding(0, padding, 0, 0);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        // Gravity 1 is CENTER_HORIZONTAL.
-        linearLayout.setGravity(1);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         linearLayout.setBackground(gradientDrawable);
         linearLayout.setPadding(padding, padding, padding, padding);
         // -2 is WRAP_CONTENT for both width and height.

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,8 +40,7 @@ public final class TextBannerRenderer implements LayoutFactory {
     firstLabel.setTextSize(density.density * 13.0f);
     ColorTheme colorTheme = buttonItem.theme;
     firstLabel.setTextColor(colorTheme.textColor);
-    // 16 is Gravity.CENTER_VERTICAL.
-    firstLabel.setGravity(16);
+    firstLabel.setGravity(Gravity.CENTER_VERTICAL);
     LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(
         0, LinearLayout.LayoutParams.MATCH_PARENT);
     // Text and button split the width by weight. For example, weight 0.3 gives the text 70% and
@@ -65,7 +65,7 @@ public final class TextBannerRenderer implements LayoutFactory {
     }
     secondParams.weight = weight;
     secondParams.rightMargin = pad4;
-    secondParams.gravity = 16;
+    secondParams.gravity = Gravity.CENTER_VERTICAL;
 
     GradientDrawable background = new GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM, new int[]{

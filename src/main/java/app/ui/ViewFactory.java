@@ -8,6 +8,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.PathShape;
 import android.graphics.drawable.shapes.RectShape;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -256,7 +257,7 @@ public final class ViewFactory extends AdSizing {
                 caption.setTypeface(Typeface.SANS_SERIF);
                 caption.setTextSize(scaler.density * 16.0F);
                 caption.setTextColor(colors.textColor);
-                caption.setGravity(17);
+                caption.setGravity(Gravity.CENTER);
                 LinearLayout.LayoutParams captionParams = new LinearLayout.LayoutParams(-1, -2);
                 captionParams.leftMargin = margin;
                 captionParams.rightMargin = margin;
@@ -276,17 +277,17 @@ public final class ViewFactory extends AdSizing {
                 button.setBackground(buttonBackground);
                 button.setOnClickListener((View.OnClickListener) data.clickListener);
                 FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -1);
-                buttonParams.gravity = 80;
+                buttonParams.gravity = Gravity.BOTTOM;
                 buttonParams.setMargins(margin, spacing, margin, margin);
                 ViewGroup buttonFrame = new FrameLayout(context);
                 buttonFrame.addView(button, buttonParams);
                 LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(-1, scaler.dpToPxInt(60.0F));
-                frameParams.gravity = 80;
+                frameParams.gravity = Gravity.BOTTOM;
                 GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{colors.backgroundTop, colors.backgroundBottom});
                 LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation(1);
-                layout.setGravity(17);
+                layout.setOrientation(LinearLayout.VERTICAL);
+                layout.setGravity(Gravity.CENTER);
                 PlatformCompat.get();
                 layout.setBackground(background);
                 layout.addView(iconView, iconParams);
