@@ -63,12 +63,12 @@ public final class InterstitialBuilder {
         // A preload already in progress or queued is left alone.
         if (i == 2 || i == 3 || i == 4 || i == 7) {
             String msg = "Interstitial already preloaded, ignoring preload";
-            Log.println(5, "AppBrain", msg);
+            Log.println(Log.WARN, "AppBrain", msg);
             return;
         }
         if (i == 5 || i == 6) {
             String msg = "Interstitial is showing, preload is scheduled for when interstitial is closed.";
-            Log.println(4, "AppBrain", msg);
+            Log.println(Log.INFO, "AppBrain", msg);
             setState(7);
             return;
         }
@@ -76,13 +76,12 @@ public final class InterstitialBuilder {
         // Waits for the longer of the two backoffs. For example, 1500 ms and 4000 ms logs "4.0
         // sec" and posts preloadRunnable after 4000 ms.
         AdId adId = this.currentRequest.adId;
-        long b = showBackoff.c(adId);
-        AdId c = this.currentRequest.adId;
-        long max = Math.max(b, loadBackoff.c(c));
+        long showDelay = showBackoff.c(adId);
+        long max = Math.max(showDelay, loadBackoff.c(adId));
         if (max > 0L) {
-            double d = max / 1000.0;
-            String msg = "Scheduling preload in " + d + " sec.";
-            Log.println(4, "AppBrain", msg);
+            double seconds = max / 1000.0;
+            String msg = "Scheduling preload in " + seconds + " sec.";
+            Log.println(Log.INFO, "AppBrain", msg);
             setState(4);
             this.reference.postDelayed(this.preloadRunnable, max);
             return;
@@ -148,19 +147,18 @@ public final class InterstitialBuilder {
 
         if (state == 2 || state == 4) {
             msg = "Interstitial is still preloading.";
-            Log.println(4, "AppBrain", msg);
+            Log.println(Log.INFO, "AppBrain", msg);
         } else if (this.isShowing()) {
             msg = "Interstitial is already showing.";
-            Log.println(4, "AppBrain", msg);
+            Log.println(Log.INFO, "AppBrain", msg);
         } else {
             AdId adId = this.currentRequest.adId;
-            long b = showBackoff.c(adId);
-            AdId c = this.currentRequest.adId;
-            long max = Math.max(b, loadBackoff.c(c));
+            long showDelay = showBackoff.c(adId);
+            long max = Math.max(showDelay, loadBackoff.c(adId));
             if (max > 0L) {
-                double d = max / 1000.0;
-                msg = "Interstitial will be ready again in " + d + " sec.";
-                Log.println(4, "AppBrain", msg);
+                double seconds = max / 1000.0;
+                msg = "Interstitial will be ready again in " + seconds + " sec.";
+                Log.println(Log.INFO, "AppBrain", msg);
             } else {
                 if (this.state == 3) {
                     canPreload = true;
@@ -168,7 +166,7 @@ public final class InterstitialBuilder {
                 boolean loaded = true;
                 if (!canPreload) {
                     msg = "Interstitial is not yet preloaded. Preloading now.";
-                    Log.println(4, "AppBrain", msg);
+                    Log.println(Log.INFO, "AppBrain", msg);
                     // Resets the request and the preload time to 0 before loading with the
                     // "not_preloaded" tag.
                     this.currentRequest = this.initialRequest;
@@ -276,7 +274,7 @@ public final class InterstitialBuilder {
         if (i != 7) {
             if (i == 6 && this.preloadStarted) {
                 String msg = "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.";
-                Log.println(5, "AppBrain", msg);
+                Log.println(Log.WARN, "AppBrain", msg);
             } else {
                 return true;
             }
