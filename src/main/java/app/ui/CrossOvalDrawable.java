@@ -23,11 +23,11 @@ public final class CrossOvalDrawable extends ShapeDrawable {
         super.onDraw(shape, canvas, paint);
         // For a shape 100 wide, the cross spans x 30 to 70. The casts truncate, so fractional
         // insets are dropped.
-        int shapeWidth = (int) (((float) shape.getWidth()) * 0.3f);
-        int shapeWidth2 = ((int) shape.getWidth()) - shapeWidth;
-        int shapeHeight = (int) (((float) shape.getHeight()) * 0.3f);
-        int shapeHeight2 = ((int) shape.getHeight()) - shapeHeight;
-        canvas.drawLine((float) shapeWidth, (float) shapeHeight, (float) shapeWidth2, (float) shapeHeight2, this.crossPaint);
-        canvas.drawLine((float) shapeWidth, (float) shapeHeight2, (float) shapeWidth2, (float) shapeHeight, this.crossPaint);
+        int left = (int) (shape.getWidth() * 0.3f);
+        int right = ((int) shape.getWidth()) - left;
+        int top = (int) (shape.getHeight() * 0.3f);
+        int bottom = ((int) shape.getHeight()) - top;
+        canvas.drawLine(left, top, right, bottom, this.crossPaint);
+        canvas.drawLine(left, bottom, right, top, this.crossPaint);
     }
 }
