@@ -55,10 +55,10 @@ public final class ReferrerClient {
 
         Bundle bundle = new Bundle();
         bundle.putString("package_name", ((Context) client.b).getPackageName());
-        BaseBundle bundle2;
+        BaseBundle response;
 
         try {
-          bundle2 = ((ReferrerServiceProxy) (ReferrerService) client.c).getReferrer(bundle);
+          response = ((ReferrerServiceProxy) (ReferrerService) client.c).getReferrer(bundle);
         } catch (RemoteException e) {
           AppBrainUtils.logWarn("RemoteException getting install referrer information");
           // State is reset to 0, so later calls throw until a reconnect; the exception is then
@@ -67,19 +67,19 @@ public final class ReferrerClient {
           throw e;
         }
 
-        String string = bundle2.getString("install_referrer");
+        String referrer = response.getString("install_referrer");
         // A missing referrer is stored as an empty string, so listeners never receive null.
-        if (string == null) {
-          string = "";
+        if (referrer == null) {
+          referrer = "";
         }
         // Both timestamps are seconds, narrowed to int.
-        instance.referrerInfo = new ReferrerDetails(string,
-            (int) bundle2.getLong("referrer_click_timestamp_seconds"), (int)
-            bundle2.getLong("install_begin_timestamp_seconds"));
+        instance.referrerInfo = new ReferrerDetails(referrer,
+            (int) response.getLong("referrer_click_timestamp_seconds"), (int)
+            response.getLong("install_begin_timestamp_seconds"));
 
         PrefsManager storeConfig = PrefsManager.instance;
         PrefsEditor store = new PrefsEditor(storeConfig.getPrefs());
-        store.putString("install_referrer", string);
+        store.putString("install_referrer", referrer);
         store.putInt("install_begin_timestamp", instance.referrerInfo.installBeginTimestamp);
         store.putInt("referrer_click_timestamp", instance.referrerInfo.clickTimestamp);
         PrefsManager.apply(store);
@@ -93,14 +93,14 @@ public final class ReferrerClient {
         // fetch.
         if (config.getPrefs().getString("ref", null) == null) {
           PrefsEditor storeRef = new PrefsEditor(storeConfig.getPrefs());
-          storeRef.putString("ref", string);
+          storeRef.putString("ref", referrer);
           PrefsManager.apply(storeRef);
         }
 
         // Code that adds listeners must also synchronize on this list.
         synchronized (instance.listeners) {
           for (ResultCallback listener : (ArrayList<ResultCallback>) instance.listeners) {
-            listener.onResult((String) instance.referrerInfo.referrer);
+            listener.onResult(instance.referrerInfo.referrer);
           }
         }
       }
