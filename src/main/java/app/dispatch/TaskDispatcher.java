@@ -44,7 +44,7 @@ import app.ui.InstallTrackingMap;
 import app.ui.InterstitialBuilder;
 import app.ui.RedirectContent;
 import app.ui.LaunchTask;
-import app.ui.LayoutFactory2;
+import app.ui.ScreenHelper;
 import app.ui.PendingAction;
 import app.ui.PingManager;
 import app.ui.ReferrerCallback;
@@ -176,7 +176,7 @@ public final class TaskDispatcher implements Runnable {
             case 5:
                 AppBrainJobService service5 = (AppBrainJobService) second;
                 // false tells the job scheduler not to reschedule this job.
-                if (!service5.a) service5.jobFinished((JobParameters) first, false);
+                if (!service5.stopped) service5.jobFinished((JobParameters) first, false);
                 break;
             case 6:
                 AppInitializer init = AppInitializer.instance;
@@ -269,7 +269,7 @@ public final class TaskDispatcher implements Runnable {
                 banner.shown = true;
                 // When the layout factory is off, the view is forced visible before the display
                 // check below.
-                if (!LayoutFactory2.isEnabled()) {
+                if (!ScreenHelper.isEnabled()) {
                     ((RedirectContent) second).view.setVisibility(View.VISIBLE);
                 }
                 // display() runs only when nothing is loading, the view isn't already visible, and
@@ -485,7 +485,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                 }
 
-                AppBrainActivity.d(activity17, (Bundle) second);
+                AppBrainActivity.start(activity17, (Bundle) second);
                 break;
             case 18:
                 ImageTask task18 = (ImageTask) second;

@@ -51,18 +51,18 @@ public final class AppAlertTask implements Runnable {
     public final boolean animate;
     public final Context context;
 
-    public AppAlertTask(Activity activity, AppAlert searchOptions, boolean z) {
+    public AppAlertTask(Activity activity, AppAlert searchOptions, boolean animate) {
         kind = 1;
         this.context = activity;
         this.payload = searchOptions;
-        this.animate = z;
+        this.animate = animate;
     }
 
-    public AppAlertTask(androidx.fragment.app.BannerContent activities, Activity activity, boolean z) {
+    public AppAlertTask(androidx.fragment.app.BannerContent startedActivities, Activity activity, boolean animate) {
         kind = 0;
-        this.payload = activities;
+        this.payload = startedActivities;
         this.context = activity;
-        this.animate = z;
+        this.animate = animate;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AppAlertTask implements Runnable {
                 androidx.fragment.app.BannerContent.noop();
                 // The refresh gate is scheduled only when animate is false.
                 if (!this.animate) {
-                    AppbaseUtils.decoder.schedule(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
+                    AppbaseUtils.interstitialController.showInterstitial(activityRef, 1, new RefreshGate(coalescer, inputStartTs));
                 }
                 return;
             }
@@ -152,8 +152,7 @@ public final class AppAlertTask implements Runnable {
                     closeButton.setTextSize(1, 28.0f);
                     closeButton.setTextColor(startColor);
                     closeButton.setBackground(SliderManager.createBackground(0, endColor));
-                    // Gravity 17 is CENTER.
-                    closeButton.setGravity(17);
+                    closeButton.setGravity(Gravity.CENTER);
                     closeButton.setText("\u00d7");
                     closeButton.setOnClickListener(new ClickListener(2, appalertConfig));
                     LinearLayout linearLayout = new LinearLayout(activityRef2);
@@ -174,8 +173,7 @@ public final class AppAlertTask implements Runnable {
                         linearLayout.setOnClickListener(new ClickHandler(2, appalertConfig, activityRef2));
                     }
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                    // Gravity 80 is BOTTOM.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     rootView.addView(linearLayout, layoutParams);
                     if (SliderManager.sliders == null) {
                         SliderManager.sliders = new ArrayList();
@@ -223,9 +221,9 @@ public final class AppAlertTask implements Runnable {
                         editor.putLong("last_check_ping", 0);
                         PrefsManager.commit(editor);
                     } else if (lastPing < currentTimeMillis - (((long) pingInterval) * 1000)) {
-                        PingManager instance2 = PingManager.getInstance();
-                        DelayedSaveTask delayedSaveTask = new DelayedSaveTask(instance2);
-                        instance2.handler.execute(delayedSaveTask);
+                        PingManager pingManager = PingManager.getInstance();
+                        DelayedSaveTask delayedSaveTask = new DelayedSaveTask(pingManager);
+                        pingManager.handler.execute(delayedSaveTask);
                         PrefsStore sharedPrefs = instance.getPrefs();
                         PrefsEditor editor2 = new PrefsEditor(sharedPrefs);
                         editor2.putLong("last_check_ping", currentTimeMillis);
@@ -251,9 +249,8 @@ public final class AppAlertTask implements Runnable {
                     String encoded = ConfigStore.getString("app_alert", (String) null);
                     if (encoded != null) {
                         try {
-                            // Flag 0 is DEFAULT Base64. Bad Base64 or a bad message leaves alert
-                            // null, and nothing is shown.
-                            byte[] decode = Base64.decode(encoded, 0);
+                            // Bad Base64 or a bad message leaves alert null, and nothing is shown.
+                            byte[] decode = Base64.decode(encoded, Base64.DEFAULT);
                             alert = (AppAlert) LiteMessage.parseFrom(AppAlert.DEFAULT_INSTANCE, decode);
                         } catch (ProtoParseException | IllegalArgumentException ignored) {
                             alert = null;
@@ -362,10 +359,8 @@ public final class AppAlertTask implements Runnable {
                         if (notification != null) {
                             notification.tickerText = ticker;
                             notification.icon = activity.getApplicationInfo().icon;
-                            // 16 is FLAG_AUTO_CANCEL. The mask -3 clears bit 2, which is
-                            // DEFAULT_VIBRATE.
-                            notification.flags = 16;
-                            notification.defaults = notification.defaults & -3;
+                            notification.flags = Notification.FLAG_AUTO_CANCEL;
+                            notification.defaults = notification.defaults & ~Notification.DEFAULT_VIBRATE;
                             ((NotificationManager) activity.getSystemService("notification")).notify("appbrain.internal.AppAlertNotificationManager", alert.id, notification);
                         }
                         // Runs even when no notification could be built.

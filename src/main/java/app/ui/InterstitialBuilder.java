@@ -63,12 +63,12 @@ public final class InterstitialBuilder {
         // A preload already in progress or queued is left alone.
         if (i == 2 || i == 3 || i == 4 || i == 7) {
             String msg = "Interstitial already preloaded, ignoring preload";
-            Log.println(5, "AppBrain", msg);
+            Log.println(Log.WARN, "AppBrain", msg);
             return;
         }
         if (i == 5 || i == 6) {
             String msg = "Interstitial is showing, preload is scheduled for when interstitial is closed.";
-            Log.println(4, "AppBrain", msg);
+            Log.println(Log.INFO, "AppBrain", msg);
             setState(7);
             return;
         }
@@ -76,13 +76,12 @@ public final class InterstitialBuilder {
         // Waits for the longer of the two backoffs. For example, 1500 ms and 4000 ms logs "4.0
         // sec" and posts preloadRunnable after 4000 ms.
         AdId adId = this.currentRequest.adId;
-        long b = showBackoff.remainingMillis(adId);
-        AdId c = this.currentRequest.adId;
-        long max = Math.max(b, loadBackoff.remainingMillis(c));
+        long showDelay = showBackoff.remainingMillis(adId);
+        long max = Math.max(showDelay, loadBackoff.remainingMillis(adId));
         if (max > 0L) {
-            double d = max / 1000.0;
-            String msg = "Scheduling preload in " + d + " sec.";
-            Log.println(4, "AppBrain", msg);
+            double seconds = max / 1000.0;
+            String msg = "Scheduling preload in " + seconds + " sec.";
+            Log.println(Log.INFO, "AppBrain", msg);
             setState(4);
             this.reference.postDelayed(this.preloadRunnable, max);
             return;
@@ -148,19 +147,18 @@ public final class InterstitialBuilder {
 
         if (state == 2 || state == 4) {
             msg = "Interstitial is still preloading.";
-            Log.println(4, "AppBrain", msg);
+            Log.println(Log.INFO, "AppBrain", msg);
         } else if (this.isShowing()) {
             msg = "Interstitial is already showing.";
-            Log.println(4, "AppBrain", msg);
+            Log.println(Log.INFO, "AppBrain", msg);
         } else {
             AdId adId = this.currentRequest.adId;
-            long b = showBackoff.remainingMillis(adId);
-            AdId c = this.currentRequest.adId;
-            long max = Math.max(b, loadBackoff.remainingMillis(c));
+            long showDelay = showBackoff.remainingMillis(adId);
+            long max = Math.max(showDelay, loadBackoff.remainingMillis(adId));
             if (max > 0L) {
-                double d = max / 1000.0;
-                msg = "Interstitial will be ready again in " + d + " sec.";
-                Log.println(4, "AppBrain", msg);
+                double seconds = max / 1000.0;
+                msg = "Interstitial will be ready again in " + seconds + " sec.";
+                Log.println(Log.INFO, "AppBrain", msg);
             } else {
                 if (this.state == 3) {
                     canPreload = true;
@@ -168,7 +166,7 @@ public final class InterstitialBuilder {
                 boolean loaded = true;
                 if (!canPreload) {
                     msg = "Interstitial is not yet preloaded. Preloading now.";
-                    Log.println(4, "AppBrain", msg);
+                    Log.println(Log.INFO, "AppBrain", msg);
                     // Resets the request and the preload time to 0 before loading with the
                     // "not_preloaded" tag.
                     this.currentRequest = this.initialRequest;
@@ -210,14 +208,14 @@ public final class InterstitialBuilder {
      * showBackoff.recordFailure() and notifies with PreloadTask mode 2. On success it moves to
      * state 3, calls clear(), and notifies with mode 1.
      */
-    public boolean tryLoad(String str) {
+    public boolean tryLoad(String tag) {
         AdViewFactory pref = PreferenceHolder.prefs;
-        boolean condition2 = !AdViewFactory.isFrequencyAllowed("last_intload_time", this.requestConfig);
-        androidx.lifecycle.AdBackoff r8 = showBackoff;
-        if (condition2) {
+        boolean blocked = !AdViewFactory.isFrequencyAllowed("last_intload_time", this.requestConfig);
+        androidx.lifecycle.AdBackoff backoff = showBackoff;
+        if (blocked) {
             setState(1);
             resetAd();
-            r8.recordFailure(this.currentRequest.adId);
+            backoff.recordFailure(this.currentRequest.adId);
             if (this.adListener != null) {
                 MainThread.post(new PreloadTask(this, 2));
             }
@@ -225,20 +223,20 @@ public final class InterstitialBuilder {
         }
         setState(3);
         resetAd();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(tag)) {
             // Appends the tag with "&" unless it is already a substring. For example, "a=1" plus
             // "not_preloaded" gives "a=1&not_preloaded".
-            String customAnalyticsT = this.currentRequest.customAnalytics;
-            boolean contains = customAnalyticsT != null && customAnalyticsT.contains(str);
+            String analytics = this.currentRequest.customAnalytics;
+            boolean contains = analytics != null && analytics.contains(tag);
             if (!contains) {
-                InterstitialOptions currentRequestT2 = this.currentRequest;
-                String merged = !TextUtils.isEmpty(currentRequestT2.customAnalytics)
-                        ? this.currentRequest.customAnalytics + "&" + str
-                        : str;
-                this.currentRequest = new InterstitialOptions(currentRequestT2, merged);
+                InterstitialOptions request = this.currentRequest;
+                String merged = !TextUtils.isEmpty(request.customAnalytics)
+                        ? this.currentRequest.customAnalytics + "&" + tag
+                        : tag;
+                this.currentRequest = new InterstitialOptions(request, merged);
             }
         }
-        r8.clear(this.currentRequest.adId);
+        backoff.clear(this.currentRequest.adId);
         if (this.adListener != null) {
             MainThread.post(new PreloadTask(this, 1));
         }
@@ -276,7 +274,7 @@ public final class InterstitialBuilder {
         if (i != 7) {
             if (i == 6 && this.preloadStarted) {
                 String msg = "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.";
-                Log.println(5, "AppBrain", msg);
+                Log.println(Log.WARN, "AppBrain", msg);
             } else {
                 return true;
             }

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -42,8 +43,8 @@ public final class OfferwallPage extends DialogContent {
      */
     public static final Set directActions = Collections.unmodifiableSet(new HashSet(Arrays.asList(new AdSource[]{AdSource.SKIPPED_INTERSTITIAL, AdSource.DIRECT, AdSource.USER_COMEBACK_INTERSTITIAL_EVENT, AdSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT})));
     public Bundle args;
-    public com.appbrain.a.c_2 offerwallView;
-    public String packageType;
+    public com.appbrain.a.AdJavaScriptInterface adApi;
+    public String baseUrl;
     public final LazyValue loader;
     public boolean loaded;
     public AdSource source;
@@ -56,7 +57,7 @@ public final class OfferwallPage extends DialogContent {
         super(screenHost);
         SystemClock.elapsedRealtime();
         this.loaded = false;
-        this.loader = new LazyValue(new JsInterface(this));
+        this.loader = new LazyValue(new OfferwallCallbacks(this));
         Math.random();
         Double.parseDouble(ConfigStore.getString("log_offerwall_chance", "0.0"));
         int i = ThreadLocalHolder.DEFAULT_INT;
@@ -78,34 +79,34 @@ public final class OfferwallPage extends DialogContent {
             gzipOut.close();
         } catch (Exception e) {
         }
-        // Flag 11 is NO_PADDING | NO_WRAP | URL_SAFE, so the value can go in a query string
-        // without escaping.
-        return "data=" + Base64.encodeToString(out.toByteArray(), 11);
+        // Unpadded, unwrapped and URL-safe, so the value can go in a query string without escaping.
+        return "data=" + Base64.encodeToString(out.toByteArray(),
+                Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     @Override
-    public final View createView(Bundle savedInstanceState, Bundle bundle2) {
-        this.args = savedInstanceState;
-        this.intlOptions = (InterstitialOptions) savedInstanceState.getSerializable("intlop");
+    public final View createView(Bundle args, Bundle savedInstanceState) {
+        this.args = args;
+        this.intlOptions = (InterstitialOptions) args.getSerializable("intlop");
         if (this.intlOptions == null) {
             AppBrainUtils.reportErrorMessage("Can't show offerwall without options");
             return null;
         }
         // A missing "src" is read as -1.
-        this.source = AdSource.forNumber(savedInstanceState.getInt("src", -1));
+        this.source = AdSource.forNumber(args.getInt("src", -1));
         // The NO_PLAY_STORE source uses its own server; every other source uses the offerwall
         // server.
         String baseUrl = this.source == AdSource.NO_PLAY_STORE ? ServerUrls.noPlayServer.toString() : ServerUrls.offerwallServer.toString();
-        this.packageType = baseUrl;
+        this.baseUrl = baseUrl;
         // The background task of kind 0 is started before the WebView exists.
         BackgroundExecutor.execute(new OfferwallTask(this, 0));
         this.webView = AppBrainUtils.createWebView(this.themedContext);
         if (this.webView == null) {
             return null;
         }
-        this.offerwallView = new com.appbrain.a.c_2(getActivity(), true, new JsInterface(this), this.intlOptions.adId);
+        this.adApi = new com.appbrain.a.AdJavaScriptInterface(getActivity(), true, new OfferwallCallbacks(this), this.intlOptions.adId);
         if (this.source == AdSource.NO_PLAY_STORE) {
-            this.offerwallView.setNoTracking();
+            this.adApi.setNoTracking();
         }
         WebView webView = this.webView;
         ConfigStore settings = SettingsHolder.settings;
@@ -141,8 +142,8 @@ public final class OfferwallPage extends DialogContent {
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
-        // Page script reaches offerwallView through the JavaScript name "adApi".
-        this.webView.addJavascriptInterface(this.offerwallView, "adApi");
+        // Page script reaches this.adApi through the JavaScript name "adApi".
+        this.webView.addJavascriptInterface(this.adApi, "adApi");
         this.webView.setWebChromeClient(new ConsoleWebChromeClient(this));
         this.webView.setBackgroundColor(0);
         this.webView.setWebViewClient(new OfferwallWebViewClient(this));
@@ -164,14 +165,13 @@ public final class OfferwallPage extends DialogContent {
         textView.setTextColor(-3355444);
         textView.setPadding(0, padding, 0, 0);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        // Gravity 1 is CENTER_HORIZONTAL.
-        linearLayout.setGravity(1);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         linearLayout.setBackground(gradientDrawable);
         linearLayout.setPadding(padding, padding, padding, padding);
         // -2 is WRAP_CONTENT for both width and height.
         linearLayout.addView(progressBar, -2, -2);
         linearLayout.addView(textView, -2, -2);
-        RelativeLayout layout = LayoutFactory2.wrapWithOverlay(this.webView, this.container);
+        RelativeLayout layout = ScreenHelper.wrapWithOverlay(this.webView, this.container);
         // Now that the layout exists, the task may wait for the loader if it is not ready.
         runWhenReady(true);
         return layout;
@@ -202,8 +202,8 @@ public final class OfferwallPage extends DialogContent {
     @Override
     public final void onHide() {
         PlatformCompat.get().pauseWebView(this.webView);
-        if (this.offerwallView != null) {
-            this.offerwallView.a();
+        if (this.adApi != null) {
+            this.adApi.closeReport();
         }
     }
 
@@ -220,16 +220,16 @@ public final class OfferwallPage extends DialogContent {
 
     /**
      * Runs a kind-1 OfferwallTask, at most once through the direct path. If the loader is
-     * initialized, it runs now and sets loaded. Otherwise, with z true it starts a WaitForLoadTask
-     * holding the task, and with z false it does nothing.
+     * initialized, it runs now and sets loaded. Otherwise, with mayWait true it starts a
+     * WaitForLoadTask holding the task, and with mayWait false it does nothing.
      */
-    public final void runWhenReady(boolean z) {
+    public final void runWhenReady(boolean mayWait) {
         if (!this.loaded) {
             OfferwallTask task = new OfferwallTask(this, 1);
             if (this.loader.initialized) {
                 task.run();
                 this.loaded = true;
-            } else if (z) {
+            } else if (mayWait) {
                 new WaitForLoadTask(
                     this,
                     task

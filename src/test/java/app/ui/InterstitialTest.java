@@ -194,11 +194,11 @@ public class InterstitialTest {
     public void bannerClickOpensOfferwallInDialog() throws Exception {
         ShowState state = new ShowState(new InterstitialOptions(new AdOptions().setTag("t")), AdSource.BANNER);
         state.requestCode = 7;
-        LayoutFactory2.show(activity, state);
+        ScreenHelper.show(activity, state);
         idle();
         OverlayDialogFragment fragment = (OverlayDialogFragment) activity.getFragmentManager().findFragmentByTag("AppBrainFragment");
         assertNotNull(fragment);
-        OfferwallPage page = (OfferwallPage) ((ScreenController) fragment.state).screen;
+        OfferwallPage page = (OfferwallPage) fragment.controller.screen;
         Choice choice = request(loadedUrl(page));
         assertEquals(AdSource.BANNER.value, choice.kind);
         assertEquals(7, choice.priority);
