@@ -1,7 +1,6 @@
 package com.callelin.udpdisplay.cv;
 
 import android.content.pm.ActivityInfo;
-import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -238,7 +237,7 @@ public class CvMain extends MainCvBase {
 		// Removes pending uiHandler callbacks under its lock so none fire after leaving
 		// fullscreen.
 		synchronized(uiHandler) {
-			((Handler) uiHandler.handler).removeCallbacks((Runnable) uiHandler.runnable);
+			uiHandler.handler.removeCallbacks(uiHandler.runnable);
 		}
 	}
 	
