@@ -79,7 +79,6 @@ public final class BillingClient {
         // Failures are logged and then reported through the same handler method a completed query
         // uses.
         billingConnection.logResponse(BillingResults.responseLog(responseCode, 9, result));
-        com.google.android.gms.internal.play_billing.e_2 resultSerializer = com.google.android.gms.internal.play_billing.g_2.b;
         handler.onCachedPurchasesLoaded(result, l_2.e);
     }
 
@@ -120,19 +119,19 @@ public final class BillingClient {
                     if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
                         ServiceInfo serviceInfo = ((ResolveInfo) queryIntentServices.get(0)).serviceInfo;
                         if (serviceInfo != null) {
-                            String str1 = serviceInfo.packageName;
-                            String str2 = serviceInfo.name;
-                            if (!"com.android.vending".equals(str1) || str2 == null) {
+                            String servicePackage = serviceInfo.packageName;
+                            String serviceClass = serviceInfo.name;
+                            if (!"com.android.vending".equals(servicePackage) || serviceClass == null) {
                                 u_2.e("BillingClient", "The device doesn't have valid Play Store.");
                                 responseCode = 40;
                             } else {
-                                ComponentName componentName = new ComponentName(str1, str2);
-                                Intent intent2 = new Intent(intent);
-                                intent2.setComponent(componentName);
-                                intent2.putExtra("playBillingLibraryVersion", connection.libraryVersion);
+                                ComponentName componentName = new ComponentName(servicePackage, serviceClass);
+                                Intent explicitIntent = new Intent(intent);
+                                explicitIntent.setComponent(componentName);
+                                explicitIntent.putExtra("playBillingLibraryVersion", connection.libraryVersion);
                                 // Binds an explicit copy of the intent that carries the library
-                                // version; flag 1 is BIND_AUTO_CREATE.
-                                if (connection.context.bindService(intent2, connection.serviceConnection, 1)) {
+                                // version.
+                                if (connection.context.bindService(explicitIntent, connection.serviceConnection, Context.BIND_AUTO_CREATE)) {
                                     u_2.d("BillingClient", "Service was bonded successfully.");
                                     return;
                                 }

@@ -6,9 +6,6 @@ import java.util.Collection;
 
 public abstract class g_2 extends AbstractList {
 
-    /** The library's shared iterator slot; nothing reads it. */
-    public static final e_2 b = null;
-
     /** An immutable copy of the given elements. */
     public static g_2 m(Collection elements) {
         return new l_2(elements.toArray());
