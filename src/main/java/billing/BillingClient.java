@@ -7,8 +7,8 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.l_2;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.RegularImmutableList;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class BillingClient {
             result = BillingResponses.disconnected;
             responseCode = 2;
         } else if (TextUtils.isEmpty(productType)) {
-            u_2.e("BillingClient", "Please provide a valid product type.");
+            BillingLogger.warn("BillingClient", "Please provide a valid product type.");
             result = BillingResponses.invalidProductType;
             responseCode = 50;
         } else {
@@ -79,7 +79,7 @@ public final class BillingClient {
         // Failures are logged and then reported through the same handler method a completed query
         // uses.
         billingConnection.logResponse(BillingResults.responseLog(responseCode, 9, result));
-        handler.onCachedPurchasesLoaded(result, l_2.e);
+        handler.onCachedPurchasesLoaded(result, RegularImmutableList.EMPTY);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class BillingClient {
         BillingResult result;
         InitCallback initCallback = new InitCallback(this, onSuccess, listener);
         if (connection.isConnected()) {
-            u_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            BillingLogger.debug("BillingClient", "Service connection is valid. No need to re-initialize.");
             connection.logResponse(BillingResults.eventLog(6));
             result = BillingResponses.OK;
         } else {
@@ -101,7 +101,7 @@ public final class BillingClient {
             // State 1 means a connect is in progress; state 3 means the client is closed for good
             // and a new instance is needed.
             if (connection.state == 1) {
-                u_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+                BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
                 result = BillingResponses.alreadyConnecting;
                 responseCode = 37;
             } else {
@@ -109,7 +109,7 @@ public final class BillingClient {
                     // Marked as connecting before the bind attempt, so an overlapping call gets
                     // alreadyConnecting.
                     connection.state = 1;
-                    u_2.d("BillingClient", "Starting in-app billing setup.");
+                    BillingLogger.debug("BillingClient", "Starting in-app billing setup.");
                     connection.serviceConnection = new ServiceConnection2(connection, initCallback);
                     Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                     intent.setPackage("com.android.vending");
@@ -122,7 +122,7 @@ public final class BillingClient {
                             String servicePackage = serviceInfo.packageName;
                             String serviceClass = serviceInfo.name;
                             if (!"com.android.vending".equals(servicePackage) || serviceClass == null) {
-                                u_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                                BillingLogger.warn("BillingClient", "The device doesn't have valid Play Store.");
                                 responseCode = 40;
                             } else {
                                 ComponentName componentName = new ComponentName(servicePackage, serviceClass);
@@ -132,10 +132,10 @@ public final class BillingClient {
                                 // Binds an explicit copy of the intent that carries the library
                                 // version.
                                 if (connection.context.bindService(explicitIntent, connection.serviceConnection, Context.BIND_AUTO_CREATE)) {
-                                    u_2.d("BillingClient", "Service was bonded successfully.");
+                                    BillingLogger.debug("BillingClient", "Service was bonded successfully.");
                                     return;
                                 }
-                                u_2.e("BillingClient", "Connection to Billing service is blocked.");
+                                BillingLogger.warn("BillingClient", "Connection to Billing service is blocked.");
                                 responseCode = 39;
                             }
                         } else {
@@ -149,13 +149,13 @@ public final class BillingClient {
                     // resolved, 1 no serviceInfo, 40 wrong package, 39 bind refused) go only to
                     // the log.
                     connection.state = 0;
-                    u_2.d("BillingClient", "Billing service unavailable on device.");
+                    BillingLogger.debug("BillingClient", "Billing service unavailable on device.");
                     result = BillingResponses.billingUnavailable;
                     connection.logResponse(BillingResults.responseLog(responseCode, 6, result));
                     initCallback.onSetupFinished(result);
                     return;
                 }
-                u_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 result = BillingResponses.disconnected;
                 responseCode = 38;
             }

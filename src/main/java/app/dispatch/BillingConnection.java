@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -53,7 +53,7 @@ public final class BillingConnection {
             handler.postDelayed(new TaskDispatcher(4, future, onTimeout), timeoutMillis);
             return future;
         } catch (Exception e) {
-            u_2.e("BillingClient", "Async task throws exception! " + e);
+            BillingLogger.warn("BillingClient", "Async task throws exception! " + e);
             return null;
         }
     }
@@ -67,7 +67,7 @@ public final class BillingConnection {
     }
 
     public final void logResponse(Object record) {
-        u_2.d("BillingLogger", String.valueOf(record));
+        BillingLogger.debug("BillingLogger", String.valueOf(record));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class BillingConnection {
                 Bundle bundle = service.getBuyIntent(3, context.getPackageName(), product.productId, "inapp", broadcast);
                 result = new BillingResult(bundle.getInt("RESPONSE_CODE"), bundle.getString("DEBUG_MESSAGE", ""));
             } catch (RemoteException e) {
-                u_2.e("BillingClient", "Exception while launching billing flow. " + e);
+                BillingLogger.warn("BillingClient", "Exception while launching billing flow. " + e);
                 result = BillingResponses.disconnected;
             }
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 import org.json.JSONException;
 
@@ -33,7 +33,7 @@ public final class BroadcastManager extends ResultReceiver {
             try {
                 purchases.add(new Purchase(json));
             } catch (JSONException e) {
-                u_2.e("BillingClient", "Got an exception trying to decode the purchase! " + e);
+                BillingLogger.warn("BillingClient", "Got an exception trying to decode the purchase! " + e);
                 result = BillingResponses.serviceError;
             }
         }

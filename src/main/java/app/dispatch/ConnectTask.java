@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Bundle;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -50,7 +50,7 @@ public final class ConnectTask implements Callable {
                     }
                 }
             } catch (Exception e) {
-                u_2.e("BillingClient", "queryProductDetails got an exception. " + e);
+                BillingLogger.warn("BillingClient", "queryProductDetails got an exception. " + e);
                 result = BillingResponses.serviceError;
             }
             BillingResult productsResult = result;
@@ -66,7 +66,7 @@ public final class ConnectTask implements Callable {
                     }
                 }
             } catch (Exception e) {
-                u_2.e("BillingClient", "Got an exception trying to get purchases. " + e);
+                BillingLogger.warn("BillingClient", "Got an exception trying to get purchases. " + e);
                 result = BillingResponses.serviceError;
             }
             BillingResult purchasesResult = result;

@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import com.google.android.gms.internal.play_billing.g_2;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
 /**
  * Builder of the product-details query parameters.
  */
 public final class ProductListBuilder {
-    public g_2 productList;
+    public ImmutableList productList;
 }

@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 /**
  * The connection to the store's billing service: once bound, it checks that in-app billing is
@@ -24,7 +24,7 @@ public final class ServiceConnection2 implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
-        u_2.d("BillingClient", "Billing service connected.");
+        BillingLogger.debug("BillingClient", "Billing service connected.");
         IInterface local = binder.queryLocalInterface(IInAppBillingService.DESCRIPTOR);
         if (local instanceof IInAppBillingService) {
             IInAppBillingService service = (IInAppBillingService) local;
@@ -37,7 +37,7 @@ public final class ServiceConnection2 implements ServiceConnection {
                     return;
                 }
             } catch (RemoteException e) {
-                u_2.e("BillingClient", "Exception while checking if billing is supported. " + e);
+                BillingLogger.warn("BillingClient", "Exception while checking if billing is supported. " + e);
             }
         }
         connection.state = 0;
@@ -46,7 +46,7 @@ public final class ServiceConnection2 implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        u_2.e("BillingClient", "Billing service disconnected.");
+        BillingLogger.warn("BillingClient", "Billing service disconnected.");
         connection.service = null;
         connection.state = 0;
     }

@@ -136,7 +136,7 @@ public final class TaskDispatcher implements Runnable {
                 // The handler always receives the fixed UNKNOWN result. Here it comes with an
                 // empty value; case 1 passes an empty list instead.
                 connection0.logResponse(BillingResults.responseLog(24, 9, result0));
-                handler0.onCachedPurchasesLoaded(result0, com.google.android.gms.internal.play_billing.l_2.e);
+                handler0.onCachedPurchasesLoaded(result0, com.google.android.gms.internal.play_billing.RegularImmutableList.EMPTY);
                 break;
             case 1:
                 BillingConnection connection1 = (BillingConnection) first;
@@ -152,7 +152,7 @@ public final class TaskDispatcher implements Runnable {
                 if (connection2.broadcast.listener != null) {
                     connection2.broadcast.listener.onResult(result2, null);
                 } else {
-                    com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "No valid listener is set in BroadcastManager");
+                    com.google.android.gms.internal.play_billing.BillingLogger.warn("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 break;
             case 3:
@@ -170,7 +170,7 @@ public final class TaskDispatcher implements Runnable {
                 if (!future.isDone() && !future.isCancelled()) {
                     Runnable task4 = (Runnable) second;
                     future.cancel(true);
-                    com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "Async task is taking too long, cancel it!");
+                    com.google.android.gms.internal.play_billing.BillingLogger.warn("BillingClient", "Async task is taking too long, cancel it!");
                     if (task4 != null) task4.run();
                 }
                 break;

@@ -182,11 +182,11 @@ public abstract class AppbaseUtils {
         }
     }
 
-    public static String escapeBytes(com.google.android.gms.internal.play_billing.b0_2 ab) {
+    public static String escapeBytes(com.google.android.gms.internal.play_billing.ByteString ab) {
         int hb;
-        StringBuilder sb = new StringBuilder(ab.j());
-        for (int i = 0; i < ab.j(); i++) {
-            hb = ab.h(i);
+        StringBuilder sb = new StringBuilder(ab.size());
+        for (int i = 0; i < ab.size(); i++) {
+            hb = ab.byteAt(i);
             switch (hb) {
                 case '\n':
                     sb.append("\\n");
@@ -243,9 +243,9 @@ public abstract class AppbaseUtils {
         return b > -65;
     }
 
-    public static void decodeFourByte(byte b, byte b2, byte b3, byte b4, char[] chars, int index) throws com.google.android.gms.internal.play_billing.w0_2 {
+    public static void decodeFourByte(byte b, byte b2, byte b3, byte b4, char[] chars, int index) throws com.google.android.gms.internal.play_billing.InvalidProtocolBufferException {
         if (isNotContinuation(b2) || (((b2 + 112) + (b << 28)) >> 30) != 0 || isNotContinuation(b3) || isNotContinuation(b4)) {
-            throw com.google.android.gms.internal.play_billing.w0_2.a();
+            throw com.google.android.gms.internal.play_billing.InvalidProtocolBufferException.invalidUtf8();
         }
         int codePoint = ((b4 & 63) | (((b2 & 63) << 12) | ((b & 7) << 18)) | ((b3 & 63) << 6));
         // high and low surrogate
@@ -253,18 +253,18 @@ public abstract class AppbaseUtils {
         chars[index + 1] = (char) ((codePoint & 1023) + 56320);
     }
 
-    public static void decodeThreeByte(byte b, byte b2, byte b3, char[] chars, int index) throws com.google.android.gms.internal.play_billing.w0_2 {
+    public static void decodeThreeByte(byte b, byte b2, byte b3, char[] chars, int index) throws com.google.android.gms.internal.play_billing.InvalidProtocolBufferException {
         if (isNotContinuation(b2) || ((b == -32 && b2 < -96) || ((b == -19 && b2 >= -96) || isNotContinuation(b3)))) {
-            throw com.google.android.gms.internal.play_billing.w0_2.a();
+            throw com.google.android.gms.internal.play_billing.InvalidProtocolBufferException.invalidUtf8();
         }
         chars[index] = (char) (((b2 & 63) << 6) | ((b & 15) << 12) | (b3 & 63));
     }
 
     public abstract void writeBytes(byte[] buffer, int offset, int length) throws IOException;
 
-    public static void decodeTwoByte(byte b, byte b2, char[] chars, int index) throws com.google.android.gms.internal.play_billing.w0_2 {
+    public static void decodeTwoByte(byte b, byte b2, char[] chars, int index) throws com.google.android.gms.internal.play_billing.InvalidProtocolBufferException {
         if (b < -62 || isNotContinuation(b2)) {
-            throw com.google.android.gms.internal.play_billing.w0_2.a();
+            throw com.google.android.gms.internal.play_billing.InvalidProtocolBufferException.invalidUtf8();
         }
         chars[index] = (char) (((b & 31) << 6) | (b2 & 63));
     }

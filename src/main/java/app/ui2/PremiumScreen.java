@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 import com.callelin.udpdisplay.R;
 
 import app.dispatch.BillingConnection;
@@ -124,7 +124,7 @@ public final class PremiumScreen extends BaseScreen {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
 
-                paramsBuilder.productList = com.google.android.gms.internal.play_billing.g_2.m(products);
+                paramsBuilder.productList = com.google.android.gms.internal.play_billing.ImmutableList.copyOf(products);
                 ProductRequestParams params = new ProductRequestParams(paramsBuilder);
                 ResponseHandler onResponse = new ResponseHandler(billingClient, callback);
 
@@ -137,7 +137,7 @@ public final class PremiumScreen extends BaseScreen {
                     dispatcher.logResponse(BillingResults.responseLog(2, 7, result));
                 }
                 else if (!dispatcher.productDetailsSupported) {
-                    u_2.e("BillingClient", "Querying product details is not supported.");
+                    BillingLogger.warn("BillingClient", "Querying product details is not supported.");
                     result = BillingResponses.FEATURE_NOT_SUPPORTED;
                     dispatcher.logResponse(BillingResults.responseLog(20, 7, result));
                 }

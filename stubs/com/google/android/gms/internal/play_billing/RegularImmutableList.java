@@ -1,14 +1,14 @@
 // Stand-in for the Play Billing library's array-backed immutable list (outside code).
 package com.google.android.gms.internal.play_billing;
 
-public final class l_2 extends g_2 {
+public final class RegularImmutableList extends ImmutableList {
 
     /** The empty list. */
-    public static final l_2 e = new l_2(new Object[0]);
+    public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0]);
 
     private final Object[] elements;
 
-    l_2(Object[] elements) {
+    RegularImmutableList(Object[] elements) {
         this.elements = elements;
     }
 

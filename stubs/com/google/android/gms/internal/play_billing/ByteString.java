@@ -2,22 +2,18 @@
 // protobuf-javalite's ByteString.
 package com.google.android.gms.internal.play_billing;
 
-import com.google.protobuf.ByteString;
+public final class ByteString {
+    public final com.google.protobuf.ByteString bytes;
 
-public final class b0_2 {
-    public final ByteString bytes;
-
-    public b0_2(ByteString bytes) {
+    public ByteString(com.google.protobuf.ByteString bytes) {
         this.bytes = bytes;
     }
 
-    /** size */
-    public int j() {
+    public int size() {
         return bytes.size();
     }
 
-    /** byte at index */
-    public byte h(int index) {
+    public byte byteAt(int index) {
         return bytes.byteAt(index);
     }
 }

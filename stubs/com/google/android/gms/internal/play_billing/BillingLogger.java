@@ -3,13 +3,13 @@ package com.google.android.gms.internal.play_billing;
 
 import android.util.Log;
 
-public final class u_2 {
+public final class BillingLogger {
 
-    public static void d(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public static void e(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 }
