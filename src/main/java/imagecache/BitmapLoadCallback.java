@@ -96,10 +96,10 @@ public final class BitmapLoadCallback implements ResultCallback {
             } else {
                 // Save result to memory cache, if it's not too big
                 if (loader.maxPixels == 0) {
-                    // Computed once, as the square of k0_2.c(160). Larger bitmaps are still shown
+                    // Computed once, as the square of DisplayDensity.dpToPx(160). Larger bitmaps are still shown
                     // but not cached.
-                    loader.maxPixels = com.google.android.gms.internal.play_billing.k0_2.c(160.0F)
-                            * com.google.android.gms.internal.play_billing.k0_2.c(160.0F);
+                    loader.maxPixels = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(160.0F)
+                            * com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(160.0F);
                 }
                 if (decodeByteArray.getWidth() * decodeByteArray.getHeight() <= loader.maxPixels) {
                     ((LinkedHashMap) loader.memoryCache.map).put(str, new SoftReference<>(decodeByteArray));

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.h_2;
 
-import com.google.android.gms.internal.play_billing.k0_2;
+import com.google.android.gms.internal.play_billing.DisplayDensity;
 
 public abstract class AdSizing {
     /**
@@ -10,10 +10,10 @@ public abstract class AdSizing {
      */
     public static int sizeClass(int width, int height) {
         if (width != 0 && height != 0) {
-            if (width >= k0_2.c(200.0f)) {
+            if (width >= DisplayDensity.dpToPx(200.0f)) {
                 return 1;
             }
-            if (width >= k0_2.c(50.0f) && height >= k0_2.c(50.0f)) {
+            if (width >= DisplayDensity.dpToPx(50.0f) && height >= DisplayDensity.dpToPx(50.0f)) {
                 return 2;
             }
         }

@@ -150,7 +150,7 @@ public class AdViewFactory implements LayoutFactory, ValueSource, ObjectProvider
 			titleView.setText(titleString);
 			// Ads wider than the computed threshold allow 4 title lines, and narrower ones allow
 			// 5.
-			titleView.setMaxLines(ad.width > com.google.android.gms.internal.play_billing.k0_2.c(90.0F) ? 4 : 5);
+			titleView.setMaxLines(ad.width > com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(90.0F) ? 4 : 5);
 			titleView.setTypeface(Typeface.SANS_SERIF);
 			titleView.setTextSize(16 * density.density);
 			titleView.setTextColor(theme.textColor);

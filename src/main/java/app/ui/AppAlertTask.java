@@ -139,12 +139,12 @@ public final class AppAlertTask implements Runnable {
                             startColor = 0;
                             break;
                     }
-                    int defaultTextSize = com.google.android.gms.internal.play_billing.k0_2.c(50.0f);
+                    int defaultTextSize = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(50.0f);
                     TextView textView = new TextView(activityRef2);
-                    textView.setPadding(com.google.android.gms.internal.play_billing.k0_2.c(16.0f),
-                            com.google.android.gms.internal.play_billing.k0_2.c(4.0f),
-                            com.google.android.gms.internal.play_billing.k0_2.c(16.0f),
-                            com.google.android.gms.internal.play_billing.k0_2.c(4.0f));
+                    textView.setPadding(com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(16.0f),
+                            com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(4.0f),
+                            com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(16.0f),
+                            com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(4.0f));
                     textView.setText(appalertConfig.title);
                     textView.setTextColor(startColor);
                     TextView closeButton = new TextView(activityRef2);

@@ -35,7 +35,7 @@ public final class ArrowPositioner implements ViewTreeObserver.OnGlobalLayoutLis
                 // global offset.
                 int x = center - contentPoint.x;
                 int y = leveled - contentPoint.y;
-                int i = com.google.android.gms.internal.play_billing.k0_2.c(300.0f) / 2;
+                int i = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(300.0f) / 2;
                 int inset = contentRect.height() - (y + i);
                 int px = contentRect.width() - (x + i);
                 // The insets leave a square of side 2*i centred on the anchor. For example, with

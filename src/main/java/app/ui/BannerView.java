@@ -31,7 +31,7 @@ public final class BannerView implements StateListener2 {
         if (host.isEditMode()) {
             android.content.res.Resources resources = host.getContext().getResources();
             if (resources != null) {
-                com.google.android.gms.internal.play_billing.k0_2.d = resources.getDisplayMetrics().density;
+                com.google.android.gms.internal.play_billing.DisplayDensity.density = resources.getDisplayMetrics().density;
             }
         }
     }
@@ -124,13 +124,13 @@ public final class BannerView implements StateListener2 {
             case 0:
                 // Ordinal 0 is based on 320x50, ordinal 1 on 480x90, and ordinal 3 on ten times
                 // 480x90.
-                bestWidth = com.google.android.gms.internal.play_billing.k0_2.c(320.0F);
+                bestWidth = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(320.0F);
                 break;
             case 1:
-                bestWidth = com.google.android.gms.internal.play_billing.k0_2.c(480.0F);
+                bestWidth = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(480.0F);
                 break;
             case 3:
-                bestWidth = com.google.android.gms.internal.play_billing.k0_2.c(480.0F) * 10;
+                bestWidth = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(480.0F) * 10;
                 break;
         }
 
@@ -160,13 +160,13 @@ public final class BannerView implements StateListener2 {
                 String checkMsg = "Non resolved banner size: ".concat(String.valueOf(displayMode));
                 AppBrainUtils.checkOrWarn(checkMsg, false);
             case 0:
-                bestHeight = com.google.android.gms.internal.play_billing.k0_2.c(50.0F);
+                bestHeight = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(50.0F);
                 break;
             case 1:
-                bestHeight = com.google.android.gms.internal.play_billing.k0_2.c(90.0F);
+                bestHeight = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(90.0F);
                 break;
             case 3:
-                bestHeight = com.google.android.gms.internal.play_billing.k0_2.c(90.0F) * 10;
+                bestHeight = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(90.0F) * 10;
                 break;
         }
 

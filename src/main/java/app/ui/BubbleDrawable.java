@@ -23,7 +23,7 @@ public final class BubbleDrawable extends Drawable {
     public BubbleDrawable(int fillColor, int borderColor, ButtonItem spec, Density metrics) {
         super();
         this.metrics = metrics;
-        int size = com.google.android.gms.internal.play_billing.k0_2.c(4.0f);
+        int size = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(4.0f);
         Bitmap tile = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Paint stripe = new Paint();
         stripe.setColor(borderColor);

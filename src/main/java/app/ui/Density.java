@@ -8,13 +8,14 @@ public final class Density {
     }
 
     /**
-     * dpToPx also multiplies by k0_2.d, while dpToPxInt passes dp times density to c.
+     * dpToPx also multiplies by DisplayDensity.density, while dpToPxInt passes dp times density to
+     * DisplayDensity.dpToPx.
      */
     public final float dpToPx(float dp) {
-        return dp * this.density * com.google.android.gms.internal.play_billing.k0_2.d;
+        return dp * this.density * com.google.android.gms.internal.play_billing.DisplayDensity.density;
     }
 
     public final int dpToPxInt(float dp) {
-        return com.google.android.gms.internal.play_billing.k0_2.c(dp * this.density);
+        return com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(dp * this.density);
     }
 }

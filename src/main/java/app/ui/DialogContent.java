@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.play_billing.k0_2;
+import com.google.android.gms.internal.play_billing.DisplayDensity;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public abstract class DialogContent {
      * the view's own plain-color background. The result is then padded according to screen size.
      */
     public static RelativeLayout wrapWithBorder(View view) {
-        view.setMinimumWidth(k0_2.c(288.0f));
+        view.setMinimumWidth(DisplayDensity.dpToPx(288.0f));
         view.getContext();
         BorderSize borderSize = (BorderSize) AdSettings.getInstance().borderSize;
         FrameLayout borderFrame = null;
@@ -55,7 +55,7 @@ public abstract class DialogContent {
         } else {
             view.getContext();
             int borderColor = AdSettings.getInstance().borderColor;
-            int borderWidth = k0_2.c(borderSize.widthDp);
+            int borderWidth = DisplayDensity.dpToPx(borderSize.widthDp);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             // Margins equal the stroke width so the stroke does not cover the content.
             layoutParams.setMargins(borderWidth, borderWidth, borderWidth, borderWidth);
@@ -88,12 +88,12 @@ public abstract class DialogContent {
                 background = gradientDrawable2;
             }
             if (background instanceof GradientDrawable) {
-                ((GradientDrawable) background).setCornerRadius(k0_2.c(2.0f));
+                ((GradientDrawable) background).setCornerRadius(DisplayDensity.dpToPx(2.0f));
             }
         }
         // Padding is 32 on tablets, 16 when smallestScreenWidthDp is at least 360, and 8
-        // otherwise, each passed through k0_2.c.
-        int padding = k0_2.c(ScreenUtils.isTablet(view.getContext()) ? 32.0f : view.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360 ? 16.0f : 8.0f);
+        // otherwise, each passed through DisplayDensity.dpToPx.
+        int padding = DisplayDensity.dpToPx(ScreenUtils.isTablet(view.getContext()) ? 32.0f : view.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360 ? 16.0f : 8.0f);
         RelativeLayout wrapper = LayoutFactory2.wrapWithOverlay(view, null);
         wrapper.setPadding(padding, padding, padding, padding);
         return wrapper;

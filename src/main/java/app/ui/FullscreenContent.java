@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.play_billing.k0_2;
+import com.google.android.gms.internal.play_billing.DisplayDensity;
 
 /**
  * Screen "app_popup": a full-screen page with a close button.
@@ -24,13 +24,13 @@ public final class FullscreenContent extends DialogContent {
         content.setBackgroundColor(Color.BLACK);
         Paint crossPaint = new Paint();
         crossPaint.setColor(Color.BLACK);
-        crossPaint.setStrokeWidth(k0_2.c(2.0f));
+        crossPaint.setStrokeWidth(DisplayDensity.dpToPx(2.0f));
         CrossOvalDrawable cross = new CrossOvalDrawable(new OvalShape(), crossPaint);
         cross.getPaint().setColor(Color.WHITE);
         View close = new View(this.themedContext);
         close.setBackground(cross);
         close.setOnClickListener(new ClickListener(0, this));
-        int size = k0_2.c(28.0f);
+        int size = DisplayDensity.dpToPx(28.0f);
         content.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.RIGHT));
         return content;
     }

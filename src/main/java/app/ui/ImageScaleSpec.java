@@ -12,7 +12,7 @@ public abstract class ImageScaleSpec {
   }
 
   public final Density getScale(int width, int height) {
-    float density = com.google.android.gms.internal.play_billing.k0_2.d;
+    float density = com.google.android.gms.internal.play_billing.DisplayDensity.density;
     // For example, this.width 200, width 100 and density 2 give a factor of 1.0.
     float samplingSize = Math.min(
         this.width / (width * density),

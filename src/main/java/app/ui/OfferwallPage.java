@@ -152,7 +152,7 @@ public final class OfferwallPage extends DialogContent {
         // Runs the task only if the loader is already initialized; no wait task is started yet.
         runWhenReady(false);
         LinearLayout linearLayout = this.container;
-        int padding = com.google.android.gms.internal.play_billing.k0_2.c(16.0f);
+        int padding = com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(16.0f);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(-2013265920);
         gradientDrawable.setCornerRadius((float) padding);

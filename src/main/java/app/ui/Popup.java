@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.k0_2;
+import com.google.android.gms.internal.play_billing.DisplayDensity;
 
 import app.manifest.AdSource;
 import imagecache.LocaleInfo;
@@ -48,13 +48,13 @@ public final class Popup extends DialogContent {
         content.addView(action, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         Paint crossPaint = new Paint();
         crossPaint.setColor(Color.BLACK);
-        crossPaint.setStrokeWidth(k0_2.c(2.0f));
+        crossPaint.setStrokeWidth(DisplayDensity.dpToPx(2.0f));
         CrossOvalDrawable cross = new CrossOvalDrawable(new OvalShape(), crossPaint);
         cross.getPaint().setColor(Color.WHITE);
         View close = new View(this.themedContext);
         close.setBackground(cross);
         close.setOnClickListener(new ActionClickListener(this, 1));
-        int size = k0_2.c(28.0f);
+        int size = DisplayDensity.dpToPx(28.0f);
         content.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.RIGHT));
         content.getViewTreeObserver().addOnGlobalLayoutListener(new ArrowPositioner(this, action));
         this.contentView = content;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.play_billing.k0_2;
+import com.google.android.gms.internal.play_billing.DisplayDensity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public abstract class SliderManager {
     public static Drawable createBackground(int fillColor, int strokeColor) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(fillColor);
-        drawable.setStroke(k0_2.c(1.0f), strokeColor);
+        drawable.setStroke(DisplayDensity.dpToPx(1.0f), strokeColor);
         return drawable;
     }
 

@@ -243,7 +243,7 @@ public final class ViewFactory extends AdSizing {
                 // The icon is capped by a third of the height and half of the width; height 300
                 // and width 240 give at most 100.
                 int iconSize = Math.min(height / 3,
-                        Math.min(width / 2, com.google.android.gms.internal.play_billing.k0_2.c(50.0F)));
+                        Math.min(width / 2, com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(50.0F)));
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
                 iconParams.bottomMargin = scaler.dpToPxInt(16.0F);
                 iconParams.leftMargin = margin;
@@ -252,7 +252,7 @@ public final class ViewFactory extends AdSizing {
                 ScaledTextView caption = new ScaledTextView(context);
                 caption.setText(data.text);
                 // Narrow cards allow a fifth caption line to make up for the shorter lines.
-                caption.setMaxLines(width > com.google.android.gms.internal.play_billing.k0_2.c(90.0F) ? 4 : 5);
+                caption.setMaxLines(width > com.google.android.gms.internal.play_billing.DisplayDensity.dpToPx(90.0F) ? 4 : 5);
                 caption.setTypeface(Typeface.SANS_SERIF);
                 caption.setTextSize(scaler.density * 16.0F);
                 caption.setTextColor(colors.textColor);
