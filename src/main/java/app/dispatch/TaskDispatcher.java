@@ -76,7 +76,7 @@ import api.ClientEntry;
 import api.ClientKey;
 import api.SignInCoordinator;
 import api.Waiter;
-import app.purchase.BillingClient;
+import app.interstitial.InterstitialAd;
 import events.Event;
 import events.Listener;
 import events.ListenerHolder;
@@ -197,7 +197,7 @@ public final class TaskDispatcher implements Runnable {
                 ((CountDownLatch) first).countDown();
                 break;
             case 8:
-                ((InterstitialBuilder) ((BillingClient) second).interstitialLoader.get()).attachActivity((Context) first);
+                ((InterstitialBuilder) ((InterstitialAd) second).interstitialLoader.get()).attachActivity((Context) first);
                 break;
             case 9:
                 // resolves each host ahead of use; failures are ignored

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.purchase.BillingClient;
+import app.interstitial.InterstitialAd;
 
 /**
  * App-wide values: the offered language codes and the interstitial builder of the main screen.
@@ -9,6 +9,6 @@ public final class AppState {
 
 	public static String[] languageCodes;
 
-	public static BillingClient billingClient;
+	public static InterstitialAd billingClient;
 
 }

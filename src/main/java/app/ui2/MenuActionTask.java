@@ -18,7 +18,7 @@ import app.views.ActivityHost;
 import app.util.UiTask;
 import app.activity.BaseActivity;
 import app.callback.TaskCallback;
-import app.purchase.BillingClient;
+import app.interstitial.InterstitialAd;
 import app.settings.SettingsBase;
 import billing.PurchaseChecker;
 
@@ -154,7 +154,7 @@ public final class MenuActionTask implements Runnable {
             // config value and falling back to 0.0.
             default: {
                 cvMain.exitFullscreen();
-                BillingClient adsMgr = AppState.billingClient;
+                InterstitialAd adsMgr = AppState.billingClient;
                 BaseActivity activity = ActivityHost.getActivity();
                 double skip = ConfigStore.getDouble("iskip", 0.0);
                 ((InterstitialBuilder) adsMgr.interstitialLoader.get()).show(activity, null, skip, null);

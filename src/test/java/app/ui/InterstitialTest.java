@@ -32,9 +32,9 @@ import app.manifest.AdSource;
 import app.manifest.Choice;
 import app.manifest.FrequencyRule;
 import app.proto.ProtoMessage;
-import app.purchase.BillingClient;
-import app.purchase.BillingOptions;
-import app.purchase.ProductType;
+import app.interstitial.InterstitialAd;
+import app.interstitial.InterstitialAdOptions;
+import app.interstitial.AdIds;
 import imagecache.PrefsEditor;
 import imagecache.PrefsManager;
 import org.junit.Before;
@@ -169,10 +169,10 @@ public class InterstitialTest {
         int[] failures = new int[1];
         Runnable onFailure = () -> failures[0]++;
         // The app's builder, preloaded as the main screen does it.
-        BillingClient client = new BillingClient(new BillingOptions());
-        client.setProductType(ProductType.DEFAULT);
-        client.actionRunner = onFailure;
-        client.connect(activity);
+        InterstitialAd client = new InterstitialAd(new InterstitialAdOptions());
+        client.setAdId(AdIds.DEFAULT);
+        client.onFailure = onFailure;
+        client.preload(activity);
         idle();
         InterstitialBuilder builder = (InterstitialBuilder) client.interstitialLoader.get();
         // No such settings: an interval of 60 s and a probability of 1. No earlier show counts.

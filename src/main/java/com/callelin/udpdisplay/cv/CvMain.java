@@ -40,9 +40,9 @@ import app.views.ActivityHost;
 import app.views.MainClickListener;
 import app.views.MainCvBase;
 
-import app.purchase.BillingClient;
-import app.purchase.BillingOptions;
-import app.purchase.ProductType;
+import app.interstitial.InterstitialAd;
+import app.interstitial.InterstitialAdOptions;
+import app.interstitial.AdIds;
 
 
 public class CvMain extends MainCvBase {
@@ -72,10 +72,10 @@ public class CvMain extends MainCvBase {
 		ActivityHost.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		ActivityHost.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 
-		AppState.billingClient = new BillingClient(new BillingOptions());
-		AppState.billingClient.setProductType(ProductType.DEFAULT);
-		AppState.billingClient.actionRunner = new ActionRunner(4);
-		AppState.billingClient.connect(ActivityHost.getActivity());
+		AppState.billingClient = new InterstitialAd(new InterstitialAdOptions());
+		AppState.billingClient.setAdId(AdIds.DEFAULT);
+		AppState.billingClient.onFailure = new ActionRunner(4);
+		AppState.billingClient.preload(ActivityHost.getActivity());
 		
 		new Thread(new DelayedStarter(NO_FLAGS, new MenuActionTask(this, 0))).start();
 

@@ -1,4 +1,4 @@
-package app.purchase;
+package app.interstitial;
 
 import android.app.Activity;
 
@@ -10,25 +10,25 @@ import imagecache.LazyValue;
 import imagecache.ValueSupplier;
 
 /**
- * The public interstitial builder: options and ad id are set first, then connect() preloads.
- * interstitialLoader creates the internal InterstitialBuilder on first use; actionRunner is run
+ * The public interstitial builder: options and ad id are set first, then preload() preloads.
+ * interstitialLoader creates the internal InterstitialBuilder on first use; onFailure is run
  * when a show fails.
  */
-public class BillingClient implements ValueSupplier {
-    public final BillingOptions options;
+public class InterstitialAd implements ValueSupplier {
+    public final InterstitialAdOptions options;
     public final LazyValue interstitialLoader = new LazyValue(this);
-    public Runnable actionRunner;
+    public Runnable onFailure;
 
-    public BillingClient(BillingOptions options) {
+    public InterstitialAd(InterstitialAdOptions options) {
         this.options = options;
     }
 
-    public BillingClient setProductType(AdId adId) {
+    public InterstitialAd setAdId(AdId adId) {
         this.options.adId = adId;
         return this;
     }
 
-    public void connect(Activity activity) {
+    public void preload(Activity activity) {
         // the SDK starts on its first use when nothing started it before
         new TaskDispatcher(6, activity, null).run();
         ((InterstitialBuilder) this.interstitialLoader.get()).attachActivity(activity);
@@ -36,6 +36,6 @@ public class BillingClient implements ValueSupplier {
 
     @Override
     public Object get() {
-        return new InterstitialBuilder(new InterstitialOptions(this.options), null, null, this.actionRunner, false);
+        return new InterstitialBuilder(new InterstitialOptions(this.options), null, null, this.onFailure, false);
     }
 }

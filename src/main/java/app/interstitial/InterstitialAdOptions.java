@@ -1,9 +1,9 @@
-package app.purchase;
+package app.interstitial;
 
 import app.api.AdOptions;
 
 /**
  * The options of the public interstitial builder.
  */
-public class BillingOptions extends AdOptions {
+public class InterstitialAdOptions extends AdOptions {
 }
