@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Vector;
 
 import app.dispatch.BillingResult;
-import common.ResultListener;
 
 public final class ResponseHandler {
 
@@ -36,7 +35,7 @@ public final class ResponseHandler {
         }
         BillingCallback listener = client.listener;
         if (listener != null) {
-            ((ResultListener) listener).onError(result.debugMessage, result.responseCode);
+            listener.onError(result.debugMessage, result.responseCode);
         }
     }
 
@@ -59,7 +58,7 @@ public final class ResponseHandler {
         }
         BillingCallback listener = client.listener;
         if (listener != null) {
-            ((ResultListener) listener).onError(result.debugMessage, result.responseCode);
+            listener.onError(result.debugMessage, result.responseCode);
         }
     }
 
@@ -83,7 +82,7 @@ public final class ResponseHandler {
         }
         BillingCallback listener = client.listener;
         if (listener != null) {
-            ((ResultListener) listener).onError(result.debugMessage, result.responseCode);
+            listener.onError(result.debugMessage, result.responseCode);
         }
     }
 }
