@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
-import app.billing.BillingCallback;
+import app.billing.ApiClient;
 import app.manifest.ManifestBuilder;
 import app.manifest.Header;
 import app.manifest.SearchOptions;
@@ -513,21 +513,21 @@ public final class TaskDispatcher implements Runnable {
                     // Code 0 is success. Any other status goes straight to onConnectionFailed.
                     if (status.code == 0) {
                         session22.connected = true;
-                        BillingCallback client = (BillingCallback) session22.callback;
-                        if (client.isReady()) {
+                        ApiClient client = (ApiClient) session22.callback;
+                        if (client.requiresSignIn()) {
                             if (session22.connected) {
                                 AccountAccessor accountAccessor = (AccountAccessor) session22.account;
                                 if (accountAccessor != null) {
-                                    ((BillingCallback) session22.callback).onPurchasesUpdated(accountAccessor, (Set) session22.scopes);
+                                    ((ApiClient) session22.callback).getRemoteService(accountAccessor, (Set) session22.scopes);
                                 }
                             }
                         } else {
                             try {
-                                BillingCallback callback22 = (BillingCallback) ((SignInSession) second).callback;
-                                callback22.onPurchasesUpdated(null, callback22.getPurchases());
+                                ApiClient callback22 = (ApiClient) ((SignInSession) second).callback;
+                                callback22.getRemoteService(null, callback22.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException ex) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", ex);
-                                ((BillingCallback) session22.callback).onError("Failed to get service from broker.");
+                                ((ApiClient) session22.callback).disconnect("Failed to get service from broker.");
                                 // A SecurityException gives the callback the error text and then
                                 // becomes a connection failure with status 10.
                                 clientEntry.onConnectionFailed(new StatusResult(10), null);
@@ -571,7 +571,7 @@ public final class TaskDispatcher implements Runnable {
                             // The account and scopes are delivered now only if already connected;
                             // otherwise they are just kept on the session.
                             if (session23.connected) {
-                                ((BillingCallback) session23.callback).onPurchasesUpdated(accountAccessor23, set);
+                                ((ApiClient) session23.callback).getRemoteService(accountAccessor23, set);
                             }
                         }
                     } else {
