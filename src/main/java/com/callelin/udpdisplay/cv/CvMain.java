@@ -77,7 +77,7 @@ public class CvMain extends MainCvBase {
 		AppState.billingClient.onFailure = new ActionRunner(4);
 		AppState.billingClient.preload(ActivityHost.getActivity());
 		
-		new Thread(new DelayedStarter(NO_FLAGS, new MenuActionTask(this, 0))).start();
+		new Thread(new DelayedStarter(NO_FLAGS, new MenuActionTask(this, MenuActionTask.POST_UI_TASK))).start();
 
 		this.settings = (Settings) SettingsBase.get();
 
@@ -102,7 +102,7 @@ public class CvMain extends MainCvBase {
 		} else {
 			this.noSignalWatchdog = new MainWorker(this, timeoutMillis);
 		}
-		uiHandler = new HandlerHolder(new MenuActionTask(this, 1));
+		uiHandler = new HandlerHolder(new MenuActionTask(this, MenuActionTask.HIDE_TITLE));
 		
 		// titleParent and imageView are already assigned above, and enterFullscreen needs them.
 		if (settings.displaySettings.enabled) {
@@ -112,8 +112,8 @@ public class CvMain extends MainCvBase {
 
 		this.udpReceiver = new UdpReceiver();
 
-		// Posted, so task 2 runs after the image view is attached.
-		imageView.post(new MenuActionTask(this, 2));
+		// Posted, so the receiver starts after the image view is attached.
+		imageView.post(new MenuActionTask(this, MenuActionTask.RESTART_RECEIVER));
 	}
 
 	@Override
@@ -209,14 +209,14 @@ public class CvMain extends MainCvBase {
 		portView.setText(portText);
 
 		Vector<MenuOption> menuOptions = new Vector<MenuOption>();
-		menuOptions.add(new MenuOption(0, new MenuActionTask(this, 3)));
-		menuOptions.add(new MenuOption(5, new MenuActionTask(this, 4)));
+		menuOptions.add(new MenuOption(0, new MenuActionTask(this, MenuActionTask.ABOUT)));
+		menuOptions.add(new MenuOption(5, new MenuActionTask(this, MenuActionTask.SETTINGS)));
 		// Menu option 3 or 1 is offered depending on the fullscreen state.
 		menuOptions.add(startInFullscreen
-				? new MenuOption(3, new MenuActionTask(this, 5))
-				: new MenuOption(1, new MenuActionTask(this, 6))
+				? new MenuOption(3, new MenuActionTask(this, MenuActionTask.EXIT_FULLSCREEN))
+				: new MenuOption(1, new MenuActionTask(this, MenuActionTask.START_FULLSCREEN))
 				);
-		menuOptions.add(new MenuOption(4, new MenuActionTask(this, 7)));
+		menuOptions.add(new MenuOption(4, new MenuActionTask(this, MenuActionTask.PREMIUM_SCREEN)));
 		// Option 2 is added only when no premium purchase is found.
 		if (!PurchaseChecker.hasPremiumPurchase()) {
 			menuOptions.add(new MenuOption(2, new MenuActionTask(this, 8)));
@@ -245,7 +245,7 @@ public class CvMain extends MainCvBase {
 		ActivityHost.setFullscreen(true);
 		this.titleParent.setVisibility(View.GONE);
 		// In fullscreen the title bar is gone, so tapping the image is how the user gets out.
-		MainClickListener clickListener = new MainClickListener(this, 2);
+		MainClickListener clickListener = new MainClickListener(this, MainClickListener.SHOW_TITLE);
 		this.imageView.setOnClickListener(clickListener);
 	}
 	

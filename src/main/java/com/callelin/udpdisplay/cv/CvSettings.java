@@ -27,8 +27,6 @@ public class CvSettings extends SettingsCvBase {
 
 	public Settings settings;
 	
-	public static final int DEFAULT_FLAG = 0;
-
 	@Override
 	public final void buildView() {
 
@@ -66,7 +64,7 @@ public class CvSettings extends SettingsCvBase {
 				(LinearLayout) findViewById(R.id.appbase_dd_theme_mode),
 				ActivityHost.getString(R.string.theme_mode),
 				themeNames, themeTitles,
-				new DropDownCallback(this, DEFAULT_FLAG)
+				new DropDownCallback(this, DropDownCallback.THEME_MODE)
 		);
 
 		// The color list holds only themes of the current kind: 'l' for light and 'd' for dark.
@@ -139,7 +137,7 @@ public class CvSettings extends SettingsCvBase {
 				(LinearLayout) findViewById(R.id.appbase_dd_app_language),
 				ActivityHost.getString(R.string.app_language),
 				names, titles,
-				new DropDownCallback(this, 1)
+				new DropDownCallback(this, DropDownCallback.APP_LANGUAGE)
 		);
 
 		// The dropdown is still set up when there are no codes, but it and its label are hidden.
@@ -160,11 +158,11 @@ public class CvSettings extends SettingsCvBase {
 		LinearLayout additionalSettingsLayout = (LinearLayout) findViewById(R.id.appbase_ll_additional_settings);
 		additionalSettingsLayout.addView(additionalSettingsView);
 		// Task 1 is posted, so it runs after this build finishes and the added layout is in place.
-		ActivityHost.post(new SettingsTask(this, 1));
+		ActivityHost.post(new SettingsTask(this, SettingsTask.COLOR_ADDITIONAL_SETTINGS));
 
 		// Flag 0 opens the UDP settings and flag 1 opens the display settings.
-		findViewById(R.id.btn_settings_udp).setOnClickListener(new SettingsClickHandler(this, DEFAULT_FLAG));
-		findViewById(R.id.btn_settings_display).setOnClickListener(new SettingsClickHandler(this, 1));
+		findViewById(R.id.btn_settings_udp).setOnClickListener(new SettingsClickHandler(this, SettingsClickHandler.UDP_SETTINGS));
+		findViewById(R.id.btn_settings_display).setOnClickListener(new SettingsClickHandler(this, SettingsClickHandler.DISPLAY_SETTINGS));
 
 	}
 
