@@ -2,11 +2,11 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public final int a;
-    public final String b;
+    public final int statusCode;
+    public final String statusMessage;
 
     public Status(int code, String message) {
-        this.a = code;
-        this.b = message;
+        this.statusCode = code;
+        this.statusMessage = message;
     }
 }
