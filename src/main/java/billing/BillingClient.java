@@ -37,7 +37,7 @@ public final class BillingClient {
     public int connectionState = 3;
 
     public BillingClient(Context context, ResultListener listener, PurchaseHandler callback) {
-        CallbackRelay initParams = new CallbackRelay(this, callback, listener, 5);
+        CallbackRelay purchasesUpdatedListener = new CallbackRelay(this, callback, listener, 5);
         PurchaseOptions purchaseOptions = new PurchaseOptions(false);
         // A null context throws IllegalArgumentException.
         if (context == null) {
@@ -46,7 +46,7 @@ public final class BillingClient {
         if (!purchaseOptions.pendingSupported) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
-        this.delegate = new BillingConnection(purchaseOptions, context, initParams);
+        this.delegate = new BillingConnection(purchaseOptions, context, purchasesUpdatedListener);
         this.packageName = context.getPackageName();
     }
 
