@@ -128,7 +128,7 @@ public final class MenuActionTask implements Runnable {
             }
             case EXIT_FULLSCREEN: {
                 cvMain.exitFullscreen();
-                cvMain.startInFullscreen = false;
+                cvMain.inFullscreen = false;
                 cvMain.refresh();
                 break;
             }
@@ -139,7 +139,7 @@ public final class MenuActionTask implements Runnable {
                     ActivityHost.post(new ActionRunner(5));
                 } else {
                     cvMain.enterFullscreen();
-                    cvMain.startInFullscreen = true;
+                    cvMain.inFullscreen = true;
                     cvMain.refresh();
                 }
                 break;

@@ -52,7 +52,7 @@ public class CvMain extends MainCvBase {
 	public final ImageView imageView;
 	public final LinearLayout titleParent;
 
-	public boolean startInFullscreen;
+	public boolean inFullscreen;
 
 	public final UdpReceiver udpReceiver;
 	public final MainWorker noSignalWatchdog;
@@ -107,7 +107,7 @@ public class CvMain extends MainCvBase {
 		// titleParent and imageView are already assigned above, and enterFullscreen needs them.
 		if (settings.displaySettings.enabled) {
 			enterFullscreen();
-			startInFullscreen = true;
+			inFullscreen = true;
 		}
 
 		this.udpReceiver = new UdpReceiver();
@@ -212,7 +212,7 @@ public class CvMain extends MainCvBase {
 		menuOptions.add(new MenuOption(0, new MenuActionTask(this, MenuActionTask.ABOUT)));
 		menuOptions.add(new MenuOption(5, new MenuActionTask(this, MenuActionTask.SETTINGS)));
 		// Menu option 3 or 1 is offered depending on the fullscreen state.
-		menuOptions.add(startInFullscreen
+		menuOptions.add(inFullscreen
 				? new MenuOption(3, new MenuActionTask(this, MenuActionTask.EXIT_FULLSCREEN))
 				: new MenuOption(1, new MenuActionTask(this, MenuActionTask.START_FULLSCREEN))
 				);
@@ -224,7 +224,7 @@ public class CvMain extends MainCvBase {
 		setMenuOptions(menuOptions);
 
 		// Fullscreen is applied again after the refresh so it is not lost.
-		if (startInFullscreen) {
+		if (inFullscreen) {
 			enterFullscreen();
 		}
 		
