@@ -129,8 +129,7 @@ public final class BillingClient {
                                 Intent explicitIntent = new Intent(intent);
                                 explicitIntent.setComponent(componentName);
                                 explicitIntent.putExtra("playBillingLibraryVersion", connection.libraryVersion);
-                                // Binds an explicit copy of the intent that carries the library
-                                // version.
+                                // Binds an explicit copy of the intent with the library version.
                                 if (connection.context.bindService(explicitIntent, connection.serviceConnection, Context.BIND_AUTO_CREATE)) {
                                     BillingLogger.debug("BillingClient", "Service was bonded successfully.");
                                     return;
