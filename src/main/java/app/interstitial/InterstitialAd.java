@@ -10,7 +10,7 @@ import imagecache.LazyValue;
 import imagecache.ValueSupplier;
 
 /**
- * The public interstitial builder: options and ad id are set first, then preload() preloads.
+ * The public interstitial builder: options and ad id are set first, then preload() loads an ad.
  * interstitialLoader creates the internal InterstitialBuilder on first use; onFailure is run
  * when a show fails.
  */
