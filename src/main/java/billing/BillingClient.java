@@ -7,8 +7,8 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.l_2;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.RegularImmutableList;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class BillingClient {
     public int connectionState = 3;
 
     public BillingClient(Context context, ResultListener listener, PurchaseHandler callback) {
-        CallbackRelay initParams = new CallbackRelay(this, callback, listener, 5);
+        CallbackRelay purchasesUpdatedListener = new CallbackRelay(this, callback, listener, 5);
         PurchaseOptions purchaseOptions = new PurchaseOptions(false);
         // A null context throws IllegalArgumentException.
         if (context == null) {
@@ -46,7 +46,7 @@ public final class BillingClient {
         if (!purchaseOptions.pendingSupported) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
-        this.delegate = new BillingConnection(purchaseOptions, context, initParams);
+        this.delegate = new BillingConnection(purchaseOptions, context, purchasesUpdatedListener);
         this.packageName = context.getPackageName();
     }
 
@@ -64,7 +64,7 @@ public final class BillingClient {
             result = BillingResponses.disconnected;
             responseCode = 2;
         } else if (TextUtils.isEmpty(productType)) {
-            u_2.e("BillingClient", "Please provide a valid product type.");
+            BillingLogger.warn("BillingClient", "Please provide a valid product type.");
             result = BillingResponses.invalidProductType;
             responseCode = 50;
         } else {
@@ -79,8 +79,7 @@ public final class BillingClient {
         // Failures are logged and then reported through the same handler method a completed query
         // uses.
         billingConnection.logResponse(BillingResults.responseLog(responseCode, 9, result));
-        com.google.android.gms.internal.play_billing.e_2 resultSerializer = com.google.android.gms.internal.play_billing.g_2.b;
-        handler.onCachedPurchasesLoaded(result, l_2.e);
+        handler.onCachedPurchasesLoaded(result, RegularImmutableList.EMPTY);
     }
 
     /**
@@ -94,7 +93,7 @@ public final class BillingClient {
         BillingResult result;
         InitCallback initCallback = new InitCallback(this, onSuccess, listener);
         if (connection.isConnected()) {
-            u_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            BillingLogger.debug("BillingClient", "Service connection is valid. No need to re-initialize.");
             connection.logResponse(BillingResults.eventLog(6));
             result = BillingResponses.OK;
         } else {
@@ -102,7 +101,7 @@ public final class BillingClient {
             // State 1 means a connect is in progress; state 3 means the client is closed for good
             // and a new instance is needed.
             if (connection.state == 1) {
-                u_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+                BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
                 result = BillingResponses.alreadyConnecting;
                 responseCode = 37;
             } else {
@@ -110,7 +109,7 @@ public final class BillingClient {
                     // Marked as connecting before the bind attempt, so an overlapping call gets
                     // alreadyConnecting.
                     connection.state = 1;
-                    u_2.d("BillingClient", "Starting in-app billing setup.");
+                    BillingLogger.debug("BillingClient", "Starting in-app billing setup.");
                     connection.serviceConnection = new BillingServiceConnection(connection, initCallback);
                     Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                     intent.setPackage("com.android.vending");
@@ -120,23 +119,22 @@ public final class BillingClient {
                     if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
                         ServiceInfo serviceInfo = ((ResolveInfo) queryIntentServices.get(0)).serviceInfo;
                         if (serviceInfo != null) {
-                            String str1 = serviceInfo.packageName;
-                            String str2 = serviceInfo.name;
-                            if (!"com.android.vending".equals(str1) || str2 == null) {
-                                u_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                            String servicePackage = serviceInfo.packageName;
+                            String serviceClass = serviceInfo.name;
+                            if (!"com.android.vending".equals(servicePackage) || serviceClass == null) {
+                                BillingLogger.warn("BillingClient", "The device doesn't have valid Play Store.");
                                 responseCode = 40;
                             } else {
-                                ComponentName componentName = new ComponentName(str1, str2);
-                                Intent intent2 = new Intent(intent);
-                                intent2.setComponent(componentName);
-                                intent2.putExtra("playBillingLibraryVersion", connection.libraryVersion);
-                                // Binds an explicit copy of the intent that carries the library
-                                // version; flag 1 is BIND_AUTO_CREATE.
-                                if (connection.context.bindService(intent2, connection.serviceConnection, 1)) {
-                                    u_2.d("BillingClient", "Service was bonded successfully.");
+                                ComponentName componentName = new ComponentName(servicePackage, serviceClass);
+                                Intent explicitIntent = new Intent(intent);
+                                explicitIntent.setComponent(componentName);
+                                explicitIntent.putExtra("playBillingLibraryVersion", connection.libraryVersion);
+                                // Binds an explicit copy of the intent with the library version.
+                                if (connection.context.bindService(explicitIntent, connection.serviceConnection, Context.BIND_AUTO_CREATE)) {
+                                    BillingLogger.debug("BillingClient", "Service was bonded successfully.");
                                     return;
                                 }
-                                u_2.e("BillingClient", "Connection to Billing service is blocked.");
+                                BillingLogger.warn("BillingClient", "Connection to Billing service is blocked.");
                                 responseCode = 39;
                             }
                         } else {
@@ -150,13 +148,13 @@ public final class BillingClient {
                     // resolved, 1 no serviceInfo, 40 wrong package, 39 bind refused) go only to
                     // the log.
                     connection.state = 0;
-                    u_2.d("BillingClient", "Billing service unavailable on device.");
+                    BillingLogger.debug("BillingClient", "Billing service unavailable on device.");
                     result = BillingResponses.billingUnavailable;
                     connection.logResponse(BillingResults.responseLog(responseCode, 6, result));
                     initCallback.onSetupFinished(result);
                     return;
                 }
-                u_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 result = BillingResponses.disconnected;
                 responseCode = 38;
             }

@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
-import app.billing.BillingCallback;
+import app.billing.ApiClient;
 import app.manifest.InstallRecord;
 import app.manifest.AppAlert;
 import app.manifest.TimedRecord;
@@ -75,7 +75,7 @@ import api.ClientEntry;
 import api.ClientKey;
 import api.SignInCoordinator;
 import api.Waiter;
-import app.purchase.BillingClient;
+import app.interstitial.InterstitialAd;
 import events.Event;
 import events.Listener;
 import events.ListenerHolder;
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements Runnable {
                 // The handler always receives the fixed UNKNOWN result. Here it comes with an
                 // empty value; case 1 passes an empty list instead.
                 connection0.logResponse(BillingResults.responseLog(24, 9, result0));
-                handler0.onCachedPurchasesLoaded(result0, com.google.android.gms.internal.play_billing.l_2.e);
+                handler0.onCachedPurchasesLoaded(result0, com.google.android.gms.internal.play_billing.RegularImmutableList.EMPTY);
                 break;
             case 1:
                 BillingConnection connection1 = (BillingConnection) first;
@@ -151,7 +151,7 @@ public final class TaskDispatcher implements Runnable {
                 if (connection2.broadcast.listener != null) {
                     connection2.broadcast.listener.onResult(result2, null);
                 } else {
-                    com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "No valid listener is set in BroadcastManager");
+                    com.google.android.gms.internal.play_billing.BillingLogger.warn("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 break;
             case 3:
@@ -169,7 +169,7 @@ public final class TaskDispatcher implements Runnable {
                 if (!future.isDone() && !future.isCancelled()) {
                     Runnable task4 = (Runnable) second;
                     future.cancel(true);
-                    com.google.android.gms.internal.play_billing.u_2.e("BillingClient", "Async task is taking too long, cancel it!");
+                    com.google.android.gms.internal.play_billing.BillingLogger.warn("BillingClient", "Async task is taking too long, cancel it!");
                     if (task4 != null) task4.run();
                 }
                 break;
@@ -196,7 +196,7 @@ public final class TaskDispatcher implements Runnable {
                 ((CountDownLatch) first).countDown();
                 break;
             case 8:
-                ((InterstitialBuilder) ((BillingClient) second).interstitialLoader.get()).attachActivity((Context) first);
+                ((InterstitialBuilder) ((InterstitialAd) second).interstitialLoader.get()).attachActivity((Context) first);
                 break;
             case 9:
                 // resolves each host ahead of use; failures are ignored
@@ -512,21 +512,21 @@ public final class TaskDispatcher implements Runnable {
                     // Code 0 is success. Any other status goes straight to onConnectionFailed.
                     if (status.code == 0) {
                         session22.connected = true;
-                        BillingCallback client = (BillingCallback) session22.callback;
-                        if (client.isReady()) {
+                        ApiClient client = (ApiClient) session22.callback;
+                        if (client.requiresSignIn()) {
                             if (session22.connected) {
                                 AccountAccessor accountAccessor = (AccountAccessor) session22.account;
                                 if (accountAccessor != null) {
-                                    ((BillingCallback) session22.callback).onPurchasesUpdated(accountAccessor, (Set) session22.scopes);
+                                    ((ApiClient) session22.callback).getRemoteService(accountAccessor, (Set) session22.scopes);
                                 }
                             }
                         } else {
                             try {
-                                BillingCallback callback22 = (BillingCallback) ((SignInSession) second).callback;
-                                callback22.onPurchasesUpdated(null, callback22.getPurchases());
+                                ApiClient callback22 = (ApiClient) ((SignInSession) second).callback;
+                                callback22.getRemoteService(null, callback22.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException ex) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", ex);
-                                ((BillingCallback) session22.callback).onError("Failed to get service from broker.");
+                                ((ApiClient) session22.callback).disconnect("Failed to get service from broker.");
                                 // A SecurityException gives the callback the error text and then
                                 // becomes a connection failure with status 10.
                                 clientEntry.onConnectionFailed(new StatusResult(10), null);
@@ -570,7 +570,7 @@ public final class TaskDispatcher implements Runnable {
                             // The account and scopes are delivered now only if already connected;
                             // otherwise they are just kept on the session.
                             if (session23.connected) {
-                                ((BillingCallback) session23.callback).onPurchasesUpdated(accountAccessor23, set);
+                                ((ApiClient) session23.callback).getRemoteService(accountAccessor23, set);
                             }
                         }
                     } else {

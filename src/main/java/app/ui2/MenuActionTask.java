@@ -18,7 +18,7 @@ import app.views.ActivityHost;
 import app.util.UiTask;
 import app.activity.BaseActivity;
 import app.callback.TaskCallback;
-import app.purchase.BillingClient;
+import app.interstitial.InterstitialAd;
 import app.settings.SettingsBase;
 import billing.PurchaseChecker;
 
@@ -128,7 +128,7 @@ public final class MenuActionTask implements Runnable {
             }
             case EXIT_FULLSCREEN: {
                 cvMain.exitFullscreen();
-                cvMain.startInFullscreen = false;
+                cvMain.inFullscreen = false;
                 cvMain.refresh();
                 break;
             }
@@ -139,7 +139,7 @@ public final class MenuActionTask implements Runnable {
                     ActivityHost.post(new ActionRunner(5));
                 } else {
                     cvMain.enterFullscreen();
-                    cvMain.startInFullscreen = true;
+                    cvMain.inFullscreen = true;
                     cvMain.refresh();
                 }
                 break;
@@ -154,7 +154,7 @@ public final class MenuActionTask implements Runnable {
             // config value and falling back to 0.0.
             default: {
                 cvMain.exitFullscreen();
-                BillingClient adsMgr = AppState.billingClient;
+                InterstitialAd adsMgr = AppState.billingClient;
                 BaseActivity activity = ActivityHost.getActivity();
                 double skip = ConfigStore.getDouble("iskip", 0.0);
                 ((InterstitialBuilder) adsMgr.interstitialLoader.get()).show(activity, null, skip, null);

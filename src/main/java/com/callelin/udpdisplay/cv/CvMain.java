@@ -1,7 +1,6 @@
 package com.callelin.udpdisplay.cv;
 
 import android.content.pm.ActivityInfo;
-import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -41,9 +40,9 @@ import app.views.ActivityHost;
 import app.views.MainClickListener;
 import app.views.MainCvBase;
 
-import app.purchase.BillingClient;
-import app.purchase.BillingOptions;
-import app.purchase.ProductType;
+import app.interstitial.InterstitialAd;
+import app.interstitial.InterstitialAdOptions;
+import app.interstitial.AdIds;
 
 
 public class CvMain extends MainCvBase {
@@ -53,7 +52,7 @@ public class CvMain extends MainCvBase {
 	public final ImageView imageView;
 	public final LinearLayout titleParent;
 
-	public boolean startInFullscreen;
+	public boolean inFullscreen;
 
 	public final UdpReceiver udpReceiver;
 	public final MainNoSignalWatchdog noSignalWatchdog;
@@ -73,12 +72,12 @@ public class CvMain extends MainCvBase {
 		ActivityHost.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		ActivityHost.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 
-		AppState.billingClient = new BillingClient(new BillingOptions());
-		AppState.billingClient.setProductType(ProductType.DEFAULT);
-		AppState.billingClient.actionRunner = new ActionRunner(4);
-		AppState.billingClient.connect(ActivityHost.getActivity());
+		AppState.billingClient = new InterstitialAd(new InterstitialAdOptions());
+		AppState.billingClient.setAdId(AdIds.DEFAULT);
+		AppState.billingClient.onFailure = new ActionRunner(4);
+		AppState.billingClient.preload(ActivityHost.getActivity());
 		
-		new Thread(new DelayedStarter(NO_FLAGS, new MenuActionTask(this, 0))).start();
+		new Thread(new DelayedStarter(NO_FLAGS, new MenuActionTask(this, MenuActionTask.POST_UI_TASK))).start();
 
 		this.settings = (Settings) SettingsBase.get();
 
@@ -103,18 +102,18 @@ public class CvMain extends MainCvBase {
 		} else {
 			this.noSignalWatchdog = new MainNoSignalWatchdog(this, timeoutMillis);
 		}
-		uiHandler = new HandlerHolder(new MenuActionTask(this, 1));
+		uiHandler = new HandlerHolder(new MenuActionTask(this, MenuActionTask.HIDE_TITLE));
 		
 		// titleParent and imageView are already assigned above, and enterFullscreen needs them.
 		if (settings.displaySettings.startInFullscreen) {
 			enterFullscreen();
-			startInFullscreen = true;
+			inFullscreen = true;
 		}
 
 		this.udpReceiver = new UdpReceiver();
 
-		// Posted, so task 2 runs after the image view is attached.
-		imageView.post(new MenuActionTask(this, 2));
+		// Posted, so the receiver starts after the image view is attached.
+		imageView.post(new MenuActionTask(this, MenuActionTask.RESTART_RECEIVER));
 	}
 
 	@Override
@@ -210,14 +209,14 @@ public class CvMain extends MainCvBase {
 		portView.setText(portText);
 
 		Vector<MenuOption> menuOptions = new Vector<MenuOption>();
-		menuOptions.add(new MenuOption(0, new MenuActionTask(this, 3)));
-		menuOptions.add(new MenuOption(5, new MenuActionTask(this, 4)));
+		menuOptions.add(new MenuOption(0, new MenuActionTask(this, MenuActionTask.ABOUT)));
+		menuOptions.add(new MenuOption(5, new MenuActionTask(this, MenuActionTask.SETTINGS)));
 		// Menu option 3 or 1 is offered depending on the fullscreen state.
-		menuOptions.add(startInFullscreen
-				? new MenuOption(3, new MenuActionTask(this, 5))
-				: new MenuOption(1, new MenuActionTask(this, 6))
+		menuOptions.add(inFullscreen
+				? new MenuOption(3, new MenuActionTask(this, MenuActionTask.EXIT_FULLSCREEN))
+				: new MenuOption(1, new MenuActionTask(this, MenuActionTask.START_FULLSCREEN))
 				);
-		menuOptions.add(new MenuOption(4, new MenuActionTask(this, 7)));
+		menuOptions.add(new MenuOption(4, new MenuActionTask(this, MenuActionTask.PREMIUM_SCREEN)));
 		// Option 2 is added only when no premium purchase is found.
 		if (!PurchaseChecker.hasPremiumPurchase()) {
 			menuOptions.add(new MenuOption(2, new MenuActionTask(this, 8)));
@@ -225,7 +224,7 @@ public class CvMain extends MainCvBase {
 		setMenuOptions(menuOptions);
 
 		// Fullscreen is applied again after the refresh so it is not lost.
-		if (startInFullscreen) {
+		if (inFullscreen) {
 			enterFullscreen();
 		}
 		
@@ -238,7 +237,7 @@ public class CvMain extends MainCvBase {
 		// Removes pending uiHandler callbacks under its lock so none fire after leaving
 		// fullscreen.
 		synchronized(uiHandler) {
-			((Handler) uiHandler.handler).removeCallbacks((Runnable) uiHandler.runnable);
+			uiHandler.handler.removeCallbacks(uiHandler.runnable);
 		}
 	}
 	
@@ -246,7 +245,7 @@ public class CvMain extends MainCvBase {
 		ActivityHost.setFullscreen(true);
 		this.titleParent.setVisibility(View.GONE);
 		// In fullscreen the title bar is gone, so tapping the image is how the user gets out.
-		MainClickListener clickListener = new MainClickListener(this, 2);
+		MainClickListener clickListener = new MainClickListener(this, MainClickListener.SHOW_TITLE);
 		this.imageView.setOnClickListener(clickListener);
 	}
 	
