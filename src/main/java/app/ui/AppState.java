@@ -9,6 +9,6 @@ public final class AppState {
 
 	public static String[] languageCodes;
 
-	public static InterstitialAd billingClient;
+	public static InterstitialAd interstitialAd;
 
 }

@@ -154,7 +154,7 @@ public final class MenuActionTask implements Runnable {
             // config value and falling back to 0.0.
             default: {
                 cvMain.exitFullscreen();
-                InterstitialAd adsMgr = AppState.billingClient;
+                InterstitialAd adsMgr = AppState.interstitialAd;
                 BaseActivity activity = ActivityHost.getActivity();
                 double skip = ConfigStore.getDouble("iskip", 0.0);
                 ((InterstitialBuilder) adsMgr.interstitialLoader.get()).show(activity, null, skip, null);

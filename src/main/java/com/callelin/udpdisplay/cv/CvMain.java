@@ -72,10 +72,10 @@ public class CvMain extends MainCvBase {
 		ActivityHost.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		ActivityHost.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 
-		AppState.billingClient = new InterstitialAd(new InterstitialAdOptions());
-		AppState.billingClient.setAdId(AdIds.DEFAULT);
-		AppState.billingClient.onFailure = new ActionRunner(4);
-		AppState.billingClient.preload(ActivityHost.getActivity());
+		AppState.interstitialAd = new InterstitialAd(new InterstitialAdOptions());
+		AppState.interstitialAd.setAdId(AdIds.DEFAULT);
+		AppState.interstitialAd.onFailure = new ActionRunner(4);
+		AppState.interstitialAd.preload(ActivityHost.getActivity());
 		
 		new Thread(new DelayedStarter(NO_FLAGS, new MenuActionTask(this, MenuActionTask.POST_UI_TASK))).start();
 
