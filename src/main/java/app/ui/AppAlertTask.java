@@ -51,10 +51,10 @@ public final class AppAlertTask implements Runnable {
     public final boolean animate;
     public final Context context;
 
-    public AppAlertTask(Activity activity, AppAlert searchOptions, boolean animate) {
+    public AppAlertTask(Activity activity, AppAlert alert, boolean animate) {
         kind = 1;
         this.context = activity;
-        this.payload = searchOptions;
+        this.payload = alert;
         this.animate = animate;
     }
 

@@ -23,11 +23,11 @@ public final class BuilderFieldSetter extends RequestFactory {
     @Override
     public void fillRequest(Payload builder, ConfigRecord value) {
         if (builder instanceof ProfileBuilder) {
-            ProfileBuilder pendingBuilder = (ProfileBuilder) builder;
+            ProfileBuilder profileBuilder = (ProfileBuilder) builder;
             // Each branch makes its builder mutable before writing into the message directly. It
             // then sets the lowest bit of that message's bit field.
-            pendingBuilder.ensureMutable();
-            Profile profile = (Profile) pendingBuilder.instance;
+            profileBuilder.ensureMutable();
+            Profile profile = (Profile) profileBuilder.instance;
             profile.detail = value;
             profile.bitField0 |= 1;
         } else if (builder instanceof TimedRecordBuilder) {

@@ -70,14 +70,14 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       }
       default: {
-        final AppAlert searchOptions = (AppAlert)this.first;
-        SliderManager.markSeen(searchOptions, true);
+        final AppAlert alert = (AppAlert)this.first;
+        SliderManager.markSeen(alert, true);
         final Activity activity = (Activity)this.second;
-        final String title = searchOptions.tagline;
+        final String title = alert.tagline;
         int match;
         // Codes 0, 1, 3 and 4 map to 1, 2, 3 and 4. Code 2 and unknown codes map to 0, which the
         // call below turns into 1.
-        switch (searchOptions.size) {
+        switch (alert.size) {
           case 0: {
             match = 1;
             break;

@@ -30,14 +30,14 @@ public final class BannerContent {
         this.webView = webView;
     }
 
-    /** On show: resumes the WebView of an HTML banner. */
+    /** On resume: resumes the WebView of an HTML banner. */
     public void resumeWebView() {
         if (this.webView instanceof WebView) {
             PlatformCompat.get().resumeWebView((WebView) this.webView);
         }
     }
 
-    /** On cancel: pauses the WebView of an HTML banner. */
+    /** On pause: pauses the WebView of an HTML banner. */
     public void pauseWebView() {
         if (this.webView instanceof WebView) {
             PlatformCompat.get().pauseWebView((WebView) this.webView);
